@@ -1,0 +1,5 @@
+package com.facebook.imagepipeline.backends.volley;
+
+public final class R {
+  private R() {}
+}

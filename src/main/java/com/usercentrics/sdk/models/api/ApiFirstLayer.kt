@@ -1,0 +1,15 @@
+package com.usercentrics.sdk.models.api
+
+import com.usercentrics.sdk.models.gdpr.UCLogoPosition
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so keys absent from the serialized input decode as null instead of
+ * failing deserialization.
+ */
+@Serializable
+internal data class ApiFirstLayer(
+    val hideButtonDeny: Boolean? = null,
+    val hideLanguageSwitch: Boolean? = null,
+    val logoPosition: UCLogoPosition? = null,
+)

@@ -1,0 +1,3 @@
+package com.usercentrics.sdk.models.settings
+
+/* synthetic */ class `UCConsentHistory$$ExternalSyntheticBackport0`

@@ -1,0 +1,13 @@
+package com.usercentrics.sdk.models.settings
+
+import com.usercentrics.sdk.models.gdpr.UCCookieInformationLabels
+
+/**
+ * cookieInformationLabels is nullable, so callers must handle its absence; general and service
+ * labels are always present.
+ */
+class UCInternationalizationLabels(
+    val general: UCGeneralLabels,
+    val service: UCServiceLabels,
+    val cookieInformationLabels: UCCookieInformationLabels?
+)

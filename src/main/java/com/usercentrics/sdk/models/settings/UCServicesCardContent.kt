@@ -1,0 +1,6 @@
+package com.usercentrics.sdk.models.settings
+
+/**
+ * Card content carrying a list of services; an empty list is allowed by the type.
+ */
+data class UCServicesCardContent(val services: List<UCServiceDetails>): UCCardContent()

@@ -1,0 +1,6 @@
+package com.usercentrics.sdk.models.settings
+
+/**
+ * Sealed, so every subtype must be in this module; a when over it can be exhaustive.
+ */
+internal sealed class UCTabContent

@@ -1,0 +1,13 @@
+package com.usercentrics.sdk.ui.components
+
+import com.usercentrics.sdk.ui.theme.UCTheme
+
+/**
+ * Stateless supplier that returns UCTheme.get() each time it is invoked.
+ */
+internal object UCHeaderThemeClosure2 : () -> UCTheme {
+
+    override fun invoke(): UCTheme {
+        return UCTheme.get()
+    }
+}

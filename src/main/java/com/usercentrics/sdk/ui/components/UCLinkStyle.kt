@@ -1,0 +1,9 @@
+package com.usercentrics.sdk.ui.components
+
+/**
+ * Picks the text style UCLink.bind applies.
+ */
+internal enum class UCLinkStyle {
+    SMALL,
+    NORMAL
+}

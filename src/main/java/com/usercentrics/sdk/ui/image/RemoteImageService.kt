@@ -1,0 +1,5 @@
+package com.usercentrics.sdk.ui.image
+
+interface RemoteImageService {
+    fun getImage(imageUrl: String): ByteArray
+}

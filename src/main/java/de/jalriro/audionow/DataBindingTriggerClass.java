@@ -1,0 +1,7 @@
+package de.jalriro.audionow;
+
+/**
+ * Empty class with no members.
+ */
+public class DataBindingTriggerClass {
+}

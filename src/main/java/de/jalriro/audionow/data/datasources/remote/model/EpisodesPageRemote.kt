@@ -1,0 +1,55 @@
+package de.jalriro.audionow.data.datasources.remote.model
+
+import com.google.gson.annotations.SerializedName
+
+import de.jalriro.audionow.data.datasources.db.model.EpisodeObjectRealm
+import de.jalriro.audionow.data.realm.RealmString
+import de.jalriro.audionow.ui.util.Utils
+
+import io.realm.RealmList
+
+data class EpisodesPageRemote(
+    val data: List<Episodes>? = null,
+    val meta: Meta? = null
+) {
+
+    data class Episodes(
+        @SerializedName("uid") val uid: String,
+        val title: String,
+        val subtitle: String,
+        val description: String,
+        val author: String?,
+        val guest: List<String>?,
+        @SerializedName("isExplicit") val isExplicit: Boolean,
+        val mediaURL: String,
+        val duration: Int,
+        val fileSize: Int,
+        val publicationDate: String,
+        val dateModified: String,
+        val permalink: String
+    ) {
+
+        /**
+         * Builds the stored episode for the given podcast id, since the page item carries no
+         * podcast id of its own. Both dates go through Utils.parseIso8601Date, and fileSize is
+         * passed on unchanged.
+         */
+        fun toDb(podcastId: String) = EpisodeObjectRealm(
+            id = uid,
+            mainPodcastId = podcastId,
+            title = title,
+            description = description,
+            pubDate = Utils.parseIso8601Date(publicationDate),
+            dateModified = Utils.parseIso8601Date(dateModified),
+            permalink = permalink,
+            largeCoverImg = null,
+            subtitle = subtitle,
+            author = null,
+            duration = duration,
+            fileSize = fileSize,
+            isExplicit = isExplicit,
+            guest = guest?.fold(RealmList()) { acc: RealmList<RealmString>, it -> acc.add(RealmString(it)); acc } ?: RealmList(),
+            mediaUrl = mediaURL
+        )
+    }
+}

@@ -1,0 +1,65 @@
+package de.jalriro.audionow.data.datasources.remote.model
+
+import androidx.core.text.HtmlCompat
+
+import de.jalriro.audionow.data.datasources.db.model.MediaObjectRealm
+import de.jalriro.audionow.domain.model.PodcastDetails
+
+import io.realm.RealmList
+
+data class PodcastRemote (
+    val uid: String,
+    val title : String,
+    val subtitle: String,
+    val imageInfo: ImageInfo,
+    val description: String,
+    val episodes: Int,
+    val feedAuthor : String?,
+    val mainCategory : String?,
+    val categories: List<String>?,
+    val permalink: String?,
+) {
+    /**
+     * Throws when imageInfo has no url, any of the three sizes is missing, color is null, or
+     * lightness is null; so a podcast entry is only stored with complete image data. Note size256
+     * goes to imageUrl and size512 to imageUrlThumbnail.
+     */
+    fun toRealm() : MediaObjectRealm = MediaObjectRealm(
+        uid = this.uid,
+        permalink = this.permalink,
+        title = this.title,
+        subtitle = this.subtitle,
+        description = this.description,
+        imageUrl = this.imageInfo.url?.size256 ?: throw Exception("PodcastRemote doesn't have imageInfo.size256"),
+        imageUrlThumbnail = this.imageInfo.url.size512 ?: throw Exception("PodcastRemote doesn't have imageInfo.size512"),
+        imageUrlBig = this.imageInfo.url.size768 ?: throw Exception("PodcastRemote doesn't have imageInfo.size768"),
+        imageColor = imageInfo.color?.get(0) ?: throw Exception("PodcastRemote doesn't have imageInfo.color"),
+        imageLightness = imageInfo.lightness ?: throw Exception("PodcastRemote doesn't have lightness"),
+        type = "de.dmhhub.audionow.PODCAST",
+        episodes = this.episodes,
+        subcategories =
+        RealmList<String>()
+            .apply{
+                // Null categories leave an empty RealmList rather than a null field.
+                if (categories != null) {
+                    categories.map { add(it) }
+                }
+            },
+        category = this.mainCategory
+    )
+    /**
+     * Needs only color and the 256 url; description is HTML-parsed to plain text, and null
+     * categories become an empty list.
+     */
+    @Throws(Exception::class)
+    fun toPodcastDetails() : PodcastDetails = PodcastDetails(
+        uid = this.uid,
+        title = this.title,
+        color = imageInfo.color?.get(0) ?: throw Exception("PodcastRemote doesn't have imageInfo.color"),
+        imageUrl = imageInfo.url?.size256 ?: throw Exception("PodcastRemote doesn't have imageInfo.size256"),
+        description = HtmlCompat.fromHtml(description,0).toString(),
+        permalink = permalink,
+        mainCategory = mainCategory,
+        subCategories = categories ?: emptyList()
+    )
+}

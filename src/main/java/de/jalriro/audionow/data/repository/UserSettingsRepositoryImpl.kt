@@ -1,0 +1,39 @@
+package de.jalriro.audionow.data.repository
+
+import androidx.lifecycle.LiveData
+
+import de.jalriro.audionow.data.datasources.db.UserSettingsDataSource
+import de.jalriro.audionow.domain.model.SubSectionDetail
+import de.jalriro.audionow.domain.model.UserSettings
+import de.jalriro.audionow.domain.repositories.UserSettingsRepository
+
+class UserSettingsRepositoryImpl(private val userSettingsDataSource: UserSettingsDataSource) : UserSettingsRepository {
+
+    override fun setDownloadListGrouping(grouping: UserSettings.DownloadedMediaGrouping) {
+        userSettingsDataSource.setDownloadListGrouping(grouping)
+    }
+
+    override suspend fun getSettingsLinks(): List<SubSectionDetail> {
+        // A null section list from storage becomes an empty list, so callers never get null.
+        return userSettingsDataSource.getUserSectionSubSections()?.map {
+            SubSectionDetail(it.title, it.subtitle, it.url)
+        } ?: listOf()
+    }
+
+    /**
+     * Each read of this getter asks the data source again and may return a new LiveData, so
+     * observe a single instance.
+     */
+    override val downloadListGrouping: LiveData<UserSettings.DownloadedMediaGrouping>
+        get() = userSettingsDataSource.getDownloadListGrouping()
+
+    override fun setDownloadListSorting(ascending: Boolean) {
+        userSettingsDataSource.setDownloadListSorting(ascending)
+    }
+
+    /**
+     * Reads the data source property on every access and does no caching here.
+     */
+    override val isDownloadListSortingAscending: LiveData<Boolean>
+        get() = userSettingsDataSource.isDownloadListSortingAscending
+}

@@ -1,0 +1,38 @@
+package de.jalriro.audionow.ui.util
+
+import android.view.View
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+
+abstract class BaseLifeCycleViewHolder<T>(
+    mBinding: View
+) : BaseViewHolder<T>(mBinding), LifecycleOwner {
+
+    abstract val lifecycleRegistry: LifecycleRegistry
+
+    open fun markAttached() {
+        // Attaching always moves the holder to RESUMED, whatever its previous state.
+        lifecycleRegistry.currentState = Lifecycle.State.RESUMED
+    }
+
+    open fun markDetached() {
+        // Only a resumed holder drops back to STARTED, which keeps observers registered but
+        // inactive.
+        if (lifecycleRegistry.currentState == Lifecycle.State.RESUMED) {
+            lifecycleRegistry.currentState = Lifecycle.State.STARTED
+        }
+    }
+
+    open fun markDestroyed() {
+        // Once DESTROYED the state is left alone, so repeated calls are harmless.
+        if (lifecycleRegistry.currentState.isAtLeast(Lifecycle.State.CREATED)) {
+            lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+        }
+    }
+
+    override fun getLifecycle(): Lifecycle {
+        return lifecycleRegistry
+    }
+}

@@ -1,0 +1,16 @@
+package de.jalriro.player
+
+/**
+ * Updates buffer level in MediaSession
+ * Saves current progress
+ */
+
+class ExoPlayerDMHPlayerListenerOnIsPlayingChangedClosure1x1(private val player: ExoPlayerDMH) : () -> Unit {
+    /**
+     * Called when the playing state changes.
+     */
+    override fun invoke() {
+        player.mediaSession.sendBufferPosition(player.bufferedPosition)
+        player.savePosition()
+    }
+}

@@ -1,0 +1,26 @@
+package de.jalriro.player.datasources.playback
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import de.jalriro.player.datasources.playback.dto.PlaybackInfo
+
+/**
+ * Schema export is off and VERSION is 1, so entity changes need a version bump and migration.
+ */
+@Database(
+    entities = [PlaybackInfo::class],
+    version = ServiceDataBase.VERSION,
+    exportSchema = false
+)
+abstract class ServiceDataBase : RoomDatabase() {
+
+    abstract fun dataDao(): PlaybackDataSource
+
+    companion object {
+        /**
+         * File name of the Room database on disk.
+         */
+        const val DB_NAME = "player_service.db"
+        const val VERSION = 1
+    }
+}
