@@ -15,12 +15,12 @@ data class PlaylistEpisode(
      * unit the caller stored.
      */
     fun toPlayableItem() = PlayableItem(
-        uid = uid,
-        mediaUri = mediaUri,
-        imageUri = imageUri,
+        id = uid,
+        mediaURI = mediaUri,
+        artURL = imageUri,
         title = title,
         subtitle = subtitle,
         duration = duration,
-        mediaType = PlayableItem.MediaType.TYPE_PODCAST_EPISODE
+        type = PlayableItem.MediaType.TYPE_PODCAST_EPISODE
     )
 }

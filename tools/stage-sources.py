@@ -1,0 +1,30 @@
+#!/usr/bin/env python3
+"""Stages src/main/java for the build, without the files that README.md lists as left out.
+
+The list is the README's "Left out of the build" section: every line between the left-out markers
+that starts with "- `path`" (path relative to src/main/java). de/jalriro/player goes to
+target/staged/player (Kotlin module player_release), everything else to target/staged/app.
+"""
+import os, re, shutil, sys
+
+root = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..')
+src = os.path.join(root, 'src', 'main', 'java')
+readme = open(os.path.join(root, 'README.md'), encoding='utf-8').read()
+section = readme.split('<!-- left-out:begin -->')[1].split('<!-- left-out:end -->')[0]
+left_out = set(re.findall(r'^- `([^`]+)`', section, re.M))
+missing = [p for p in left_out if not os.path.isfile(os.path.join(src, p))]
+if missing:
+    sys.exit('README lists files that do not exist: ' + ', '.join(sorted(missing)))
+staged = os.path.join(root, 'target', 'staged')
+shutil.rmtree(staged, ignore_errors=True)
+for d in ('app', 'player', 'none'):
+    os.makedirs(os.path.join(staged, d))
+for dirpath, _, files in os.walk(src):
+    for f in files:
+        rel = os.path.relpath(os.path.join(dirpath, f), src)
+        if rel in left_out:
+            continue
+        part = 'player' if rel.startswith('de/jalriro/player/') else 'app'
+        dest = os.path.join(staged, part, rel)
+        os.makedirs(os.path.dirname(dest), exist_ok=True)
+        shutil.copy2(os.path.join(dirpath, f), dest)
