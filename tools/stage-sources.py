@@ -3,8 +3,8 @@
 
 The list is the README's "Left out of the build" section: every line between the left-out markers
 that starts with "- `path`" (path relative to src/main/java). de/jalriro/player goes to
-target/staged/player (Kotlin module player_release), everything else to target/staged/app, together
-with the stand-ins for outside libraries in stubs/lib.
+target/staged/player (Kotlin module player_release, compiled first) with the stand-ins in
+stubs/player, everything else to target/staged/app with the stand-ins in stubs/lib.
 """
 import os, re, shutil, sys
 
@@ -20,13 +20,13 @@ staged = os.path.join(root, 'target', 'staged')
 shutil.rmtree(staged, ignore_errors=True)
 for d in ('app', 'player', 'none'):
     os.makedirs(os.path.join(staged, d))
-for base in (src, os.path.join(root, 'stubs', 'lib')):
+for base in (src, os.path.join(root, 'stubs', 'lib'), os.path.join(root, 'stubs', 'player')):
     for dirpath, _, files in os.walk(base):
         for f in files:
             rel = os.path.relpath(os.path.join(dirpath, f), base)
             if rel in left_out or not f.endswith(('.kt', '.java')):
                 continue
-            part = 'player' if rel.startswith('de/jalriro/player/') else 'app'
+            part = 'player' if rel.startswith('de/jalriro/player/') or base.endswith('player') else 'app'
             dest = os.path.join(staged, part, rel)
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             shutil.copy2(os.path.join(dirpath, f), dest)
