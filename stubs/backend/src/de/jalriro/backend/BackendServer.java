@@ -175,7 +175,7 @@ public final class BackendServer {
                 case "media":
                     return media.containsKey(id) ? item(media.get(id)) : null;
                 case "share":
-                    return share(shares.get(id));
+                    return shares.containsKey(id) ? wrapped(shares.get(id)) : null;
                 case "episode":
                     return episode(id);
                 case "migration":
@@ -264,10 +264,6 @@ public final class BackendServer {
         o.add("type", item.get("type"));
         o.add(item.get("type").getAsString(), item);
         return o;
-    }
-
-    private JsonObject share(JsonObject m) {
-        return m == null ? null : wrapped(m);
     }
 
     private JsonObject imageInfo(JsonObject m) {
