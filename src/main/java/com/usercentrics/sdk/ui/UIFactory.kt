@@ -4,7 +4,7 @@ import com.usercentrics.sdk.UCPredefinedUI
 import com.usercentrics.sdk.manager.UIDependencyManager
 import java.util.concurrent.atomic.AtomicReference
 
-class UIFactory {
+internal class UIFactory {
 
     fun build(uiHolder: UCUIHolder, uiDependencyManager: UIDependencyManager): UCPredefinedUI {
         // The factory is looked up by name, so it must be on the classpath at runtime; otherwise

@@ -49,18 +49,18 @@ internal fun mapDataTransferObject(
     // With no timestamp given, the current time is used; either way it is stored in whole seconds,
     // e.g. 1,700,000,000,123 ms becomes 1,700,000,000 s.
     return DataTransferObject(
-        controllerVersion = BuildKonfig.sdk_version,
+        applicationVersion = BuildKonfig.sdk_version,
         consent = DataTransferObjectConsent(
             action = consentAction,
             type = consentType
         ),
-        service = services.map {
+        services = services.map {
             DataTransferObjectService(
                 id = it.id,
                 name = it.name,
-                consent = it.consent.status,
+                status = it.consent.status,
                 version = it.version,
-                dataProcessor = it.processorId
+                processorId = it.processorId
             )
         },
         settings = DataTransferObjectSettings(
@@ -102,7 +102,7 @@ internal inline fun <T> Iterable<T>.sortedAlphaBy(
     crossinline selector: (T) -> String?
 ): List<T> {
     return if (caseSensitive) {
-        sortedWith { a, b -> compareValues<String?>(selector(a), selector(b)) }
+        sortedWith { a, b -> compareValues<String>(selector(a), selector(b)) }
     } else {
         sortedWith { a, b -> String.CASE_INSENSITIVE_ORDER.compare(selector(a), selector(b)) }
     }

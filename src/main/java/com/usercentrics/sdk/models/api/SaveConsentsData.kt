@@ -4,7 +4,7 @@ import com.usercentrics.sdk.models.dataFacade.DataTransferObject
 import kotlinx.serialization.Serializable
 
 @Serializable
-public data class SaveConsentsData(
+internal data class SaveConsentsData(
     val dataTransferObject: DataTransferObject,
     val consentString: GraphQLConsentString?
 ) {

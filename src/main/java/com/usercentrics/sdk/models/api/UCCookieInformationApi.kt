@@ -8,7 +8,7 @@ import com.usercentrics.sdk.models.settings.UCDisclosuresObjectResponse
 import com.usercentrics.sdk.services.settings.SettingsLegacy
 import com.usercentrics.sdk.services.settings.tcf.storageinfo.DeviceStorageMapper
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.decodeFromString
+import kotlinx.serialization.decodeFromString
 
 internal class UCCookieInformationApi(
     private val settingsService: SettingsLegacy,
@@ -34,7 +34,7 @@ internal class UCCookieInformationApi(
                     onError()
                 }
             },
-            onFailure = {
+            onError = {
                 logger.error("Failed while fetching cookie information", it)
                 onError()
             },

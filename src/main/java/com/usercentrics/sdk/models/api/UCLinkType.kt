@@ -3,6 +3,6 @@ package com.usercentrics.sdk.models.api
 /**
  * Kinds of link target; only these three are representable.
  */
-internal enum class UCLinkType {
+enum class UCLinkType {
     URL, MANAGE_SETTINGS, VENDOR_LIST
 }

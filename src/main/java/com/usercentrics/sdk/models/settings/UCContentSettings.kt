@@ -11,7 +11,7 @@ class UCContentSettings(val tabs: List<UCTabSettings>, private val linkToTabInde
 
     fun openLink(link: UCLinkType) {
         linkToTabIndex?.also {
-           val index = linkToTabIndex(link)
+           val index = it(link)
            // A null index keeps the previous tab selection.
            index?.also { initialTabIndex = it }
         }

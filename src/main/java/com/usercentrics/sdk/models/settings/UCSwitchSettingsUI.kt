@@ -4,7 +4,7 @@ package com.usercentrics.sdk.models.settings
  * Both constructors give id "consent", so every switch they build shares one id; label is left
  * null.
  */
-internal data class UCSwitchSettingsUI (
+data class UCSwitchSettingsUI (
     val id: String,
     val label: String? = null,
     val disabled: Boolean,

@@ -3,4 +3,4 @@ package com.usercentrics.sdk.models.settings
 /**
  * Sealed, so every subtype must be in this module; a when over it can be exhaustive.
  */
-internal sealed class UCTabContent
+sealed class UCTabContent

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All three fields are required strings when serialized or decoded.
  */
 @Serializable
-internal data class UCVersions(
+data class UCVersions(
     val application: String,
     val service: String,
     val settings: String

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Nullable fields have no defaults, so decoding still requires their keys.
  */
 @Serializable
-internal data class TCFFirstLayerDescription(
+data class TCFFirstLayerDescription(
     val additionalInfo: String?,
     val default: String,
     val resurfaceNote: String?

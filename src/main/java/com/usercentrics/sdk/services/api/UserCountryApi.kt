@@ -18,8 +18,8 @@ internal class UserCountryApi(
      * Exactly one of the callbacks runs per call, once the POST completes.
      */
     fun fetchUserCountry(
-        onSuccess: (location: LocationData?) -> Unit,
-        onError: (error: UCError?) -> Unit
+        onSuccess: (location: LocationData) -> Unit,
+        onError: (error: UCError) -> Unit
     ) {
         val body = GraphQLQuery(
             operationName = "clientLocation",
@@ -43,7 +43,7 @@ internal class UserCountryApi(
                 val container = json.decodeFromString(ResponseContainer.serializer(LocationData.serializer()), it)
                 onSuccess(container.data)
             },
-            onFailure = {
+            onError = {
                 logger.error("Failed while fetching user country fetchUserCountry", it)
 
                 onError(

@@ -54,7 +54,7 @@ internal class ConsentsServiceImpl(
     ): SaveConsentsData {
         // TCF saves pass an empty service list; the consent is carried by the TC string instead.
         val dto = mapDataTransferObject(settings, emptyList(), consentAction, consentType)
-        return SaveConsentsData(dto, GraphQLConsentString(tcfString = tcString))
+        return SaveConsentsData(dto, GraphQLConsentString(CCPA = null, TCF2 = tcString))
     }
 
     override fun saveConsents(consentsData: SaveConsentsData) {

@@ -122,7 +122,7 @@ internal class Language(
             // The entry's validity is checked against the current timestamp; expired content is
             // not decoded.
             if (cachedJson != null && cachedJson.isValid(DateTime().timestamp())) {
-                val decoded = tryToDecodeFromString(json, listSerializer, cachedJson.content, logger)
+                val decoded = json.tryToDecodeFromString(listSerializer, cachedJson.content, logger)
                 // Logged even when decoding has returned null.
                 logger.debug("Using cached available languages list")
                 decoded

@@ -9,7 +9,7 @@ import com.usercentrics.sdk.models.settings.UCExtendedSettings
 import com.usercentrics.sdk.services.api.ServicesApi
 import com.usercentrics.sdk.services.api.SettingsApi
 
-class SettingsServiceImpl(
+internal class SettingsServiceImpl(
     private val settingsApi: SettingsApi,
     private val servicesApi: ServicesApi,
     private val translationsApi: TranslationsApi,
@@ -20,7 +20,7 @@ class SettingsServiceImpl(
         settingsId: String,
         jsonFileVersion: String,
         jsonFileLanguage: String,
-        controllerId: String?,
+        controllerId: String,
         onSuccess: (UCExtendedSettings) -> Unit,
         onError: (UCError) -> Unit
     ) {

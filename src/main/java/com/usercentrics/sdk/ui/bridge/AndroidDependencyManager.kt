@@ -15,13 +15,13 @@ internal class AndroidDependencyManager {
      * Resolved once on first access. Reading this before set() caches null for the life of the
      * instance.
      */
-    val logger: UCLogger? by lazy { this.uiDependencyManager?.getLogger() }
+    val logger: UCLogger? by lazy { this.uiDependencyManager?.logger }
     /**
      * Throws IllegalStateException on first access if no dependency manager was set. Once
      * resolved, the value is cached and a later set() does not change it.
      */
     val cookieInformationApi: UCCookieInformationApi by lazy {
-        this.uiDependencyManager?.getCookieInformationApi() ?: run {
+        this.uiDependencyManager?.cookieInformationApi ?: run {
             this.logger?.error("Missing cookie information dependency")
             throw IllegalStateException()
         }

@@ -28,7 +28,7 @@ internal class UCFooterMapperImpl(
         return if (footerSettings.poweredBy.isEnabled) {
             UCProviderLinkPM(
                 label = "${footerSettings.poweredBy.label} ${footerSettings.poweredBy.urlLabel}",
-                onClick = { onOpenUrl(footerSettings.poweredBy.url) }
+                onOpenProviderLink = { onOpenUrl(footerSettings.poweredBy.url) }
             )
         } else {
             null

@@ -12,7 +12,7 @@ internal class UCHeaderLinkMapper(
     fun map(link: UCLink): UCLinkPM {
         return UCLinkPM(
             label = link.label,
-            onClick = when (link.linkType) {
+            callback = when (link.linkType) {
                 UCLinkType.URL -> {
                     createUrlCallback(link.url)
                 }

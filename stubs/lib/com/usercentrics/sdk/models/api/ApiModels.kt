@@ -1,0 +1,36 @@
+// Stand-in for the consent SDK's API models that its API files name and the tree lacks: the settings JSON
+// (its consent templates and language), the aggregator's services, the GraphQL mutation body
+// and the GraphQL response wrapper.
+package com.usercentrics.sdk.models.api
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal class ApiSettings(
+    var consentTemplates: List<ApiService> = emptyList(),
+    val language: String = ""
+) {
+    /** Drops the deactivated consent templates. */
+    fun removeDeactivatedServices() =
+        ApiSettings(consentTemplates.filterNot { it.isDeactivated }, language)
+}
+
+@Serializable
+internal class ApiAggregatorService
+
+@Serializable
+internal class ApiCustomizationColor
+
+enum class ApiSettingsVersion {
+    DRAFT
+}
+
+@Serializable
+internal class GraphQLQueryMutation(
+    val operationName: String,
+    val query: String,
+    val variables: SaveConsentsVariables
+)
+
+@Serializable
+internal class ResponseContainer<T>(val data: T)

@@ -1,0 +1,13 @@
+// Stand-in for the consent SDK's device storage interface (not in the tree), with what its services read and
+// write: the consents buffer, the caches and the stored settings language.
+package com.usercentrics.sdk.services.deviceStorage
+
+import com.usercentrics.sdk.services.deviceStorage.models.CacheEntry
+import com.usercentrics.sdk.services.deviceStorage.models.ConsentsBuffer
+
+internal interface DeviceStorage {
+    var consentBuffer: ConsentsBuffer
+    val settingsLanguage: String?
+    fun getCache(key: String): CacheEntry?
+    fun saveCache(key: String, content: String)
+}
