@@ -10,6 +10,7 @@ class SupportedVersions {
                     return set_.contains(
                         ValidType.String("" + value + value))
                 }
+                else -> {}
             }
 
             // Non-string values are checked against the set as given.

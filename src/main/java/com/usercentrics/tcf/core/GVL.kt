@@ -177,9 +177,9 @@ data class GVL(
             LANGUAGE_CACHE[this.lang_] = GVLCacheLanguageClosure(
                 this,
                 this.purposes,
+                this.specialFeatures,
                 this.specialPurposes,
                 this.features,
-                this.specialFeatures,
                 this.stacks
             )
         }
@@ -213,13 +213,13 @@ data class GVL(
             return GVLGetJsonClosure(
                 this,
                 gvlSpecificationVersion,
-                vendorListVersion,
                 tcfPolicyVersion,
+                vendorListVersion,
                 lastUpdated,
                 purposes,
+                specialFeatures,
                 specialPurposes,
                 features,
-                specialFeatures,
                 stacks,
                 vendors
             )
@@ -489,13 +489,13 @@ data class GVL(
             stacks,
             baseParams.lastUpdated,
             baseParams.gvlSpecificationVersion,
-            baseParams.vendorListVersion,
             baseParams.tcfPolicyVersion,
+            baseParams.vendorListVersion,
             vendors.vendors,
             purposes.purposes,
+            specialPurposes.specialPurposes,
             features.features,
             specialFeatures.specialFeatures,
-            specialPurposes.specialPurposes,
             stacks.stacks
         )
     }

@@ -7,7 +7,7 @@ import com.usercentrics.tcf.core.model.gvl.VendorList
  * not forwarded to VendorList; only the explicit nullable arguments reach the superclass, so they
  * must agree with the holders.
  */
-class GVLParseFetchedVendorListClosure(
+internal class GVLParseFetchedVendorListClosure(
          private val parsedBaseParams: GVL.ParsedBaseParams,
           private val parsedVendors: GVL.ParsedVendors,
           private val parsedPurposes: GVL.ParsedPurposes,

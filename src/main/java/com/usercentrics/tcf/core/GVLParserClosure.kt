@@ -5,7 +5,7 @@ import kotlinx.serialization.json.JsonBuilder
 /**
  * Lets parsing tolerate JSON fields the model does not declare, instead of failing.
  */
-private object GVLParserClosure : (JsonBuilder) -> Unit {
+internal object GVLParserClosure : (JsonBuilder) -> Unit {
     override fun invoke(p: JsonBuilder) {
         p.ignoreUnknownKeys = true
     }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ByPurposeVendorMap(
-    var legInt: Set<Int>,
-    var consent: Set<Int>,
-    var flexible: Set<Int>
+    var legInt: MutableSet<Int>,
+    var consent: MutableSet<Int>,
+    var flexible: MutableSet<Int>
 )
