@@ -4,7 +4,7 @@ package com.usercentrics.tcf.cmpApi.response
  * Publisher section of a TC data response; restrictions are built as purpose id to vendor id to
  * restriction type.
  */
-data class PublisherData(
+internal data class PublisherData(
     var consents: BooleanVectorOrString,
     var legitimateInterests: BooleanVectorOrString,
     var customPurpose: ConsentData,
