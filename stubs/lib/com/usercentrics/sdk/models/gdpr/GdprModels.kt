@@ -1,5 +1,5 @@
-// Stand-in for the consent SDK's GDPR UI models that its model files name and the tree lacks (fields read by
-// the cookie information dialog and the consent mapper).
+// Stand-in for the consent SDK's GDPR UI models that its model files name and the tree lacks (the UI
+// settings' language, as the consent mapper reads it).
 package com.usercentrics.sdk.models.gdpr
 
 import com.usercentrics.sdk.models.settings.UCLanguage
@@ -9,9 +9,4 @@ import kotlinx.serialization.Serializable
 class UISettings(val language: UCLanguage)
 
 @Serializable
-class UCCookieInformationLabels(
-    val titleDetailed: String,
-    val loading: String,
-    val error: String,
-    val tryAgain: String
-)
+class UCCookieInformationLabels

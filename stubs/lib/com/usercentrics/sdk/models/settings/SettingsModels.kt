@@ -12,7 +12,7 @@ class UCServiceLabels
 
 /** The hex colours the UI palette is shaded from. */
 @Serializable
-class UCCustomizationColor(val primary: String, val text: String, val layerBackground: String)
+class UCCustomizationColor(val primary: String, val text: String)
 
 @Serializable
 class GDPROptions

@@ -4,19 +4,12 @@ package com.usercentrics.sdk.ui.extensions
 import android.content.Context
 import android.graphics.Color
 import android.view.View
-import java.util.LinkedList
 
 /** dp to pixels on this context's screen. */
 internal fun Int.dpToPx(context: Context): Int = (this * context.resources.displayMetrics.density + 0.5f).toInt()
 
-internal fun View.setPaddingRight(padding: Int) = setPadding(paddingLeft, paddingTop, padding, paddingBottom)
-
-internal fun View.setHorizontalPadding(padding: Int) = setPadding(padding, paddingTop, padding, paddingBottom)
-
 internal fun setVerticalPadding(root: View, verticalPadding: Int) =
     root.setPadding(root.paddingLeft, verticalPadding, root.paddingRight, verticalPadding)
-
-internal fun <T> LinkedList<T>.popOrNull(): T? = if (isEmpty()) null else pop()
 
 internal fun <T> MutableList<T>.addIfAbsent(element: T) {
     if (!contains(element)) add(element)
