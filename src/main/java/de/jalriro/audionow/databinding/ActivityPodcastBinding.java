@@ -27,7 +27,7 @@ public abstract class ActivityPodcastBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView cover;
     @NonNull
-    public final com.github.florent37.shapeofview.shapes.DiagonalView diagonalView;
+    public final io.github.florent37.shapeofview.shapes.DiagonalView diagonalView;
     @NonNull
     public final androidx.fragment.app.FragmentContainerView fragmentMiniPlayer;
     @NonNull
@@ -51,7 +51,7 @@ public abstract class ActivityPodcastBinding extends ViewDataBinding {
         com.google.android.material.appbar.AppBarLayout appBar, androidx.cardview.widget.CardView cardView2,
         com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar,
         androidx.appcompat.widget.AppCompatImageView cover,
-        com.github.florent37.shapeofview.shapes.DiagonalView diagonalView,
+        io.github.florent37.shapeofview.shapes.DiagonalView diagonalView,
         androidx.fragment.app.FragmentContainerView fragmentMiniPlayer,
         androidx.cardview.widget.CardView storeSubscriptionBtn,
         androidx.appcompat.widget.AppCompatButton subscriptionBtn,

@@ -48,7 +48,7 @@ public class ActivityPodcastBindingImpl extends ActivityPodcastBinding implement
             , (androidx.cardview.widget.CardView) bindings[7]
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
-            , (com.github.florent37.shapeofview.shapes.DiagonalView) bindings[6]
+            , (io.github.florent37.shapeofview.shapes.DiagonalView) bindings[6]
             , (androidx.fragment.app.FragmentContainerView) bindings[11]
             , (androidx.cardview.widget.CardView) bindings[2]
             , (androidx.appcompat.widget.AppCompatButton) bindings[3]

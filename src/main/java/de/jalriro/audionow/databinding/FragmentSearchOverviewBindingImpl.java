@@ -21,8 +21,8 @@ public class FragmentSearchOverviewBindingImpl extends FragmentSearchOverviewBin
         sViewsWithIds.put(de.jalriro.R.id.appBar, 2);
         sViewsWithIds.put(de.jalriro.R.id.toolbar, 3);
         sViewsWithIds.put(de.jalriro.R.id.title, 4);
-        sViewsWithIds.put(de.jalriro.R.id.searchPager, 5);
-        sViewsWithIds.put(de.jalriro.R.id.searchTabLayout, 6);
+        sViewsWithIds.put(de.jalriro.R.id.search_pager, 5);
+        sViewsWithIds.put(de.jalriro.R.id.search_tab_layout, 6);
     }
     // views
     @NonNull

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.github.florent37.shapeofview.shapes.DiagonalView;
+import io.github.florent37.shapeofview.shapes.DiagonalView;
 
 /**
  * Applies background, media and view model to the teaser views and forwards root clicks to the

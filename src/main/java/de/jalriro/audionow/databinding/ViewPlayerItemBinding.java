@@ -19,7 +19,7 @@ import androidx.lifecycle.LiveData;
 import androidx.mediarouter.app.MediaRouteButton;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.github.florent37.shapeofview.shapes.DiagonalView;
+import io.github.florent37.shapeofview.shapes.DiagonalView;
 import com.google.android.material.card.MaterialCardView;
 
 import de.jalriro.audionow.R;

@@ -82,7 +82,7 @@ public class ViewPlayerItemBindingImpl extends ViewPlayerItemBinding implements 
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[15]
             , (android.widget.LinearLayout) bindings[22]
-            , (com.github.florent37.shapeofview.shapes.DiagonalView) bindings[17]
+            , (io.github.florent37.shapeofview.shapes.DiagonalView) bindings[17]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[23]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
             , (androidx.constraintlayout.widget.Guideline) bindings[16]

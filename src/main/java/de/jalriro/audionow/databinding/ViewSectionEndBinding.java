@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.github.florent37.shapeofview.shapes.DiagonalView;
+import io.github.florent37.shapeofview.shapes.DiagonalView;
 
 import de.jalriro.audionow.R;
 import de.jalriro.audionow.domain.model.ExploreDetails;
