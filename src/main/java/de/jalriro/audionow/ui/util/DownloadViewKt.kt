@@ -1,3 +1,5 @@
+@file:JvmName("DownloadViewKt")
+
 package de.jalriro.audionow.ui.util
 
 import android.view.View

@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package de.jalriro.audionow.ui.util
 
 import android.app.Activity
