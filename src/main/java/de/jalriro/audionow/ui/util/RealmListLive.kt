@@ -12,7 +12,7 @@ import io.realm.RealmResults
  *
  * The default Realm instance is opened while the LiveData is active and closed when it becomes inactive.
  */
-class RealmListLive<T : RealmModel>(private val query : (realm:Realm) -> RealmQuery<T>) : LiveData<List<T>>() {
+class RealmListLive<T : RealmModel>(private val query : Realm.() -> RealmQuery<T>) : LiveData<List<T>>() {
 
     /**
      * Opened in onActive and closed in onInactive, so valid only while observed.

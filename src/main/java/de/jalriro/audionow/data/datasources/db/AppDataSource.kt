@@ -7,7 +7,7 @@ import de.jalriro.audionow.data.realm.AppObjectRealm
  * Local storage contract for app data; suspend members may block on database work.
  */
 interface AppDataSource {
-    suspend fun getAppData(): AppObjectRealm
+    suspend fun getAppData(): AppObjectRealm?
     suspend fun saveAppRemote(appRemote: AppRemote)
     fun isAppInitialized(): Boolean
     fun setAppAsInitialized()

@@ -72,12 +72,12 @@ class AppDataSourceImpl(
     override fun isAppInitialized(): Boolean {
         // The flag lives in memory only, so it is false again after every process restart, unlike
         // APP_DATA_EXIST, which is kept in shared preferences.
-        return TemporarySavedValuesModel.getInstance().appHasBeenInitialized
+        return TemporarySavedValuesModel.instance.appHasBeenInitialized
     }
 
     /** see [AppDataSource.setAppAsInitialized] */
     override fun setAppAsInitialized() {
-        TemporarySavedValuesModel.getInstance().appHasBeenInitialized = true
+        TemporarySavedValuesModel.instance.appHasBeenInitialized = true
     }
 
     /** see [AppDataSource.isAppDataExisting] */
@@ -149,7 +149,7 @@ class AppDataSourceImpl(
     /** see [AppDataSource.updateCategoryPodcastIds] */
     override suspend fun updateCategoryPodcastIds(appRemote: AppRemote): AppRemote {
         Realm.getDefaultInstance().use { realm ->
-            appRemote.categoryRemoteList.forEach { categoryRemote ->
+            appRemote.getCategoryRemoteList().forEach { categoryRemote ->
                 // get CategoryObjectRealm with same id
                 val categoryObjectRealm = realm.where(CategoryObjectRealm::class.java)
                     .equalTo("id", categoryRemote.uid)

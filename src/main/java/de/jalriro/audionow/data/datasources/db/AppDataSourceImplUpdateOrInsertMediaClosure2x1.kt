@@ -15,7 +15,7 @@ internal class AppDataSourceImplUpdateOrInsertMediaClosure2x1(
 ) : (Realm) -> Unit {
 
     override fun invoke(bgRealm: Realm) {
-        appRemote.mediaObjectRemoteList.forEach { mediaObjectRemote ->
+        appRemote.getMediaObjectRemoteList().forEach { mediaObjectRemote ->
             val mediaObjectRealm = bgRealm.where(MediaObjectRealm::class.java)
                 .equalTo("id", mediaObjectRemote.podcast?.uid ?: mediaObjectRemote.audioStream?.uid)
                 .findFirst()

@@ -24,7 +24,7 @@ interface DownloadDataSource {
      * Null when the episode has no stored download record or URL.
      */
     suspend fun getMediaFileUrl(episodeId: String): String?
-    fun getMediaFileUrlLive(episodeId: String): LiveData<String>
+    fun getMediaFileUrlLive(episodeId: String): LiveData<String?>
     suspend fun save(downloadObjectRealm: DownloadObjectRealm)
 
 }

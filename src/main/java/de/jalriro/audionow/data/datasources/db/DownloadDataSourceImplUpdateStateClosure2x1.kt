@@ -38,7 +38,7 @@ internal class DownloadDataSourceImplUpdateStateClosure2x1(
                 bgRealm.copyToRealmOrUpdate(
                     DownloadObjectRealm(
                         episodeId,
-                        mediaUriToLocalPath(episode.mediaURL),
+                        episode.mediaURL.mediaUriToLocalPath(),
                         Date(),
                         state.name,
                         episode.mediaURL

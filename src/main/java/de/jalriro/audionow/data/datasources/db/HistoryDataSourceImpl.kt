@@ -11,7 +11,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import de.jalriro.audionow.ui.util.stringLiveData
+import de.jalriro.audionow.ui.util.SharedPreferenceStringLiveData
 
 class HistoryDataSourceImpl(context: Context) : HistoryDataSource {
 
@@ -36,7 +36,7 @@ class HistoryDataSourceImpl(context: Context) : HistoryDataSource {
     override fun getHistoryLive(): LiveData<List<String>> {
         // Both the default and the stored value are JSON arrays, so a fresh install emits an empty
         // list.
-        val sharedPrefsLive = sharedPreferences.stringLiveData(HISTORY, "[]")
+        val sharedPrefsLive = SharedPreferenceStringLiveData(sharedPreferences, HISTORY, "[]")
 
         return Transformations.map(sharedPrefsLive) { value ->
             if (value.isNullOrEmpty()) {

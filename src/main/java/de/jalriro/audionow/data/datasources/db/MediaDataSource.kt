@@ -7,7 +7,7 @@ interface MediaDataSource {
     /**
      * Returns a non-null object, so callers never receive null for a missing id.
      */
-    suspend fun get(mediaId: String): MediaObjectRealm
+    suspend fun get(mediaId: String): MediaObjectRealm?
     suspend fun delete(mediaId: String)
     suspend fun getAll(): List<MediaObjectRealm>
     suspend fun getAllById(mediaIds: List<String>): List<MediaObjectRealm>

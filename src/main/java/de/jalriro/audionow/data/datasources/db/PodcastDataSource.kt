@@ -15,5 +15,5 @@ interface PodcastDataSource {
     /**
      * Not suspend: it returns a LiveData at once that emits as the podcast row changes.
      */
-    fun getPodcastLive(podcastId: String): LiveData<MediaObjectRealm>
+    fun getPodcastLive(podcastId: String): LiveData<MediaObjectRealm?>
 }

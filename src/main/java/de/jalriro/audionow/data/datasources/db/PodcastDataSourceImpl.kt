@@ -62,7 +62,7 @@ class PodcastDataSourceImpl : PodcastDataSource {
                         // The episode's podcastId is set on the queried object and then written
                         // back inside a transaction so the link persists.
                         it.suspendTransaction {
-                            copyToRealmOrUpdate(episode)
+                            it.copyToRealmOrUpdate(episode)
                         }
                         return podcast
                     }
@@ -76,7 +76,7 @@ class PodcastDataSourceImpl : PodcastDataSource {
     override suspend fun savePodcast(podcast: MediaObjectRealm) {
         Realm.getDefaultInstance().use {
             it.suspendTransaction {
-                copyToRealmOrUpdate(podcast)
+                it.copyToRealmOrUpdate(podcast)
             }
         }
     }
@@ -84,7 +84,7 @@ class PodcastDataSourceImpl : PodcastDataSource {
     override suspend fun saveEpisodes(episodes: List<EpisodeObjectRealm>) {
         Realm.getDefaultInstance().use {
             it.suspendTransaction {
-                copyToRealmOrUpdate(episodes)
+                it.copyToRealmOrUpdate(episodes)
             }
         }
     }

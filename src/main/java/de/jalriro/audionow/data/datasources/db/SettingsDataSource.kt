@@ -8,5 +8,5 @@ import de.jalriro.audionow.data.datasources.db.model.PodcastSettingsObjectRealm
  */
 interface SettingsDataSource {
     suspend fun updatePodcastSettings(settings: PodcastSettingsObjectRealm)
-    fun getPodcastSettingsLive(podcastId: String): LiveData<PodcastSettingsObjectRealm?>
+    fun getPodcastSettingsLive(podcastId: String): LiveData<PodcastSettingsObjectRealm>
 }

@@ -28,7 +28,7 @@ class SettingsDataSourceImpl : SettingsDataSource {
         Realm.getDefaultInstance().use { realm ->
             realm.suspendTransaction { bgRealm ->
                 // Default settings are not stored, so any saved entry is removed
-                if (settings.isDefaultConfiguration) {
+                if (settings.isDefaultConfiguration()) {
                     // Deleting a row that does not exist is a no-op, so resetting to defaults
                     // twice is harmless.
                     bgRealm.where(PodcastSettingsObjectRealm::class.java)

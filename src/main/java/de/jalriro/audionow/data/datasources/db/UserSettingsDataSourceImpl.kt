@@ -7,8 +7,8 @@ import androidx.lifecycle.Transformations
 import de.jalriro.audionow.data.realm.UserSectionItemRealm
 import de.jalriro.audionow.domain.model.UserSettings
 import de.jalriro.audionow.ui.util.suspendFindAll
-import de.jalriro.audionow.ui.util.booleanLiveData
-import de.jalriro.audionow.ui.util.stringLiveData
+import de.jalriro.audionow.ui.util.SharedPreferenceBooleanLiveData
+import de.jalriro.audionow.ui.util.SharedPreferenceStringLiveData
 import io.realm.Realm
 
 class UserSettingsDataSourceImpl(private val sharedPreferences: SharedPreferences) : UserSettingsDataSource {
@@ -21,7 +21,7 @@ class UserSettingsDataSourceImpl(private val sharedPreferences: SharedPreference
 
     override suspend fun getUserSectionSubSections(): List<UserSectionItemRealm> =
         Realm.getDefaultInstance().use {
-            it.where(UserSectionItemRealm::class.java).suspendFindAll()
+            it.where(UserSectionItemRealm::class.java).suspendFindAll() ?: emptyList()
         }
 
     /**
@@ -38,7 +38,7 @@ class UserSettingsDataSourceImpl(private val sharedPreferences: SharedPreference
      */
     override fun getDownloadListGrouping(): LiveData<UserSettings.DownloadedMediaGrouping> =
         Transformations.map(
-            sharedPreferences.stringLiveData(
+            SharedPreferenceStringLiveData(sharedPreferences,
                 DOWNLOAD_LIST_GROUPING,
                 UserSettings.DownloadedMediaGrouping.DOWNLOAD_DATE.name
             )
@@ -52,12 +52,12 @@ class UserSettingsDataSourceImpl(private val sharedPreferences: SharedPreference
      * Ascending is the default when nothing has been stored yet.
      */
     override fun isDownloadListSortingAscending(): LiveData<Boolean> =
-        sharedPreferences.booleanLiveData(
+        SharedPreferenceBooleanLiveData(sharedPreferences,
             DOWNLOAD_LIST_SORTING, true
         )
 
     override fun isFirebaseEnabledLive(): LiveData<Boolean> =
-        sharedPreferences.booleanLiveData(
+        SharedPreferenceBooleanLiveData(sharedPreferences,
             FIREBASE_PERMISSION_STATE, false
         )
 

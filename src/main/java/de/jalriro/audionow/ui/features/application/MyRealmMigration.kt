@@ -317,7 +317,7 @@ class MyRealmMigration(private val bundle: Bundle? = null) : RealmMigration {
                     //removes the downloaded file of an episode that no longer exists
                     try{
                         val mediaUrl = it.getString("mediaUrl")
-                        val localUri = mediaUriToLocalPath(mediaUrl)
+                        val localUri = mediaUrl.mediaUriToLocalPath()
                         val localFile = File(localUri).absoluteFile
                         localFile.delete()
                     }catch (ex: Exception){

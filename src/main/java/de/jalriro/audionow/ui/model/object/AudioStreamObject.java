@@ -44,7 +44,7 @@ public class AudioStreamObject extends MediaObject implements PlayableItem {
         String permalink = mediaObjectRealm.getPermalink();
         String title = mediaObjectRealm.getTitle();
         String subtitle = mediaObjectRealm.getSubtitle();
-        ImageInfoObject info =  ImageInfoObject.initImageInfoObject(mediaObjectRealm.getSize256(), mediaObjectRealm.getSize512(), mediaObjectRealm.getSize768(), mediaObjectRealm.realmGet$colorString(), mediaObjectRealm.getLightness());
+        ImageInfoObject info =  ImageInfoObject.initImageInfoObject(mediaObjectRealm.getSize256(), mediaObjectRealm.getSize512(), mediaObjectRealm.getSize768(), mediaObjectRealm.getColorString(), mediaObjectRealm.getLightness());
         String mediaURLLow = mediaObjectRealm.getMediaURLLow();
         if (mediaURLLow == null) {
             Resources.NotFoundException e = new Resources.NotFoundException("lowQuality stream of audiostream with title: " + title + " not found");

@@ -12,7 +12,7 @@ import java.util.Date
 /*
 Realm object model used for Watch Progress
  */
-open class WatchProgressObjectRealm: RealmObject() {
+open class WatchProgressObjectRealm(): RealmObject() {
 
     @PrimaryKey
     @Required

@@ -117,7 +117,7 @@ data class AppRemote(
     fun toRealm(): AppObjectRealm {
         // The whole items list is handed over as it is.
         return AppObjectRealm(
-            items = items,
+            items,
         )
     }
 

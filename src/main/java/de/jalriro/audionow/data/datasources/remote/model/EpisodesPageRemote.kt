@@ -36,20 +36,20 @@ data class EpisodesPageRemote(
          */
         fun toDb(podcastId: String) = EpisodeObjectRealm(
             id = uid,
-            mainPodcastId = podcastId,
+            podcastId = podcastId,
             title = title,
-            description = description,
-            pubDate = Utils.parseIso8601Date(publicationDate),
-            dateModified = Utils.parseIso8601Date(dateModified),
+            desc = description,
+            published = Utils.parseIso8601Date(publicationDate),
+            modified = Utils.parseIso8601Date(dateModified),
             permalink = permalink,
-            largeCoverImg = null,
+            mediaObjectRealm = null,
             subtitle = subtitle,
-            author = null,
+            authorId = null,
             duration = duration,
             fileSize = fileSize,
             isExplicit = isExplicit,
-            guest = guest?.fold(RealmList()) { acc: RealmList<RealmString>, it -> acc.add(RealmString(it)); acc } ?: RealmList(),
-            mediaUrl = mediaURL
+            guests = guest?.fold(RealmList()) { acc: RealmList<RealmString>, it -> acc.add(RealmString(it)); acc } ?: RealmList(),
+            mediaURL = mediaURL
         )
     }
 }

@@ -21,23 +21,22 @@ data class PodcastRemote (
 ) {
     /**
      * Throws when imageInfo has no url, any of the three sizes is missing, color is null, or
-     * lightness is null; so a podcast entry is only stored with complete image data. Note size256
-     * goes to imageUrl and size512 to imageUrlThumbnail.
+     * lightness is null; so a podcast entry is only stored with complete image data.
      */
     fun toRealm() : MediaObjectRealm = MediaObjectRealm(
-        uid = this.uid,
+        id = this.uid,
         permalink = this.permalink,
         title = this.title,
         subtitle = this.subtitle,
-        description = this.description,
-        imageUrl = this.imageInfo.url?.size256 ?: throw Exception("PodcastRemote doesn't have imageInfo.size256"),
-        imageUrlThumbnail = this.imageInfo.url.size512 ?: throw Exception("PodcastRemote doesn't have imageInfo.size512"),
-        imageUrlBig = this.imageInfo.url.size768 ?: throw Exception("PodcastRemote doesn't have imageInfo.size768"),
-        imageColor = imageInfo.color?.get(0) ?: throw Exception("PodcastRemote doesn't have imageInfo.color"),
-        imageLightness = imageInfo.lightness ?: throw Exception("PodcastRemote doesn't have lightness"),
+        desc = this.description,
+        size256 = this.imageInfo.url?.size256 ?: throw Exception("PodcastRemote doesn't have imageInfo.size256"),
+        size512 = this.imageInfo.url.size512 ?: throw Exception("PodcastRemote doesn't have imageInfo.size512"),
+        size768 = this.imageInfo.url.size768 ?: throw Exception("PodcastRemote doesn't have imageInfo.size768"),
+        colorString = imageInfo.color?.get(0) ?: throw Exception("PodcastRemote doesn't have imageInfo.color"),
+        lightness = imageInfo.lightness ?: throw Exception("PodcastRemote doesn't have lightness"),
         type = "de.dmhhub.audionow.PODCAST",
-        episodes = this.episodes,
-        subcategories =
+        episodeCount = this.episodes,
+        secondaryCategory =
         RealmList<String>()
             .apply{
                 // Null categories leave an empty RealmList rather than a null field.
@@ -45,7 +44,8 @@ data class PodcastRemote (
                     categories.map { add(it) }
                 }
             },
-        category = this.mainCategory
+        primaryCategory = this.mainCategory,
+        subscriptionDate = null, podcastEpisodeIds = null, mediaURLLow = null, mediaURLMedium = null, mediaURLHigh = null, dateModified = null
     )
     /**
      * Needs only color and the 256 url; description is HTML-parsed to plain text, and null
@@ -59,7 +59,7 @@ data class PodcastRemote (
         imageUrl = imageInfo.url?.size256 ?: throw Exception("PodcastRemote doesn't have imageInfo.size256"),
         description = HtmlCompat.fromHtml(description,0).toString(),
         permalink = permalink,
-        mainCategory = mainCategory,
-        subCategories = categories ?: emptyList()
+        primaryCategory = mainCategory,
+        secondaryCategories = categories ?: emptyList()
     )
 }
