@@ -296,6 +296,10 @@ final class RealmStore {
 
     /** Tells the observed results of a committed change. */
     void changed() {
-        for (RealmResults<?> results : new ArrayList<>(observed)) results.refreshLater();
+        List<RealmResults<?>> results;
+        synchronized (LOCK) {
+            results = new ArrayList<>(observed);
+        }
+        for (RealmResults<?> r : results) r.refreshLater();
     }
 }
