@@ -5,8 +5,16 @@ The list is the README's "Left out of the build" section: every line between the
 that starts with "- `path`" (path relative to src/main/java). de/jalriro/player goes to
 target/staged/player (Kotlin module player_release, compiled first) with the stand-ins in
 stubs/player, everything else to target/staged/app with the stand-ins in stubs/lib.
+The player's sources also go to target/staged/player-kapt, the input of its annotation processors
+(kapt), without the generated classes that the first commit holds (Dagger's components, factories
+and members injectors, Room's _Impl classes): a processor would otherwise meet its own output among
+its inputs and refuse to write it again (tools/kapt-output.sh drops its copies afterwards). kapt's
+stub step resolves a Kotlin file's imports, not its bodies: the kapt copy drops the imports of those
+classes.
 """
 import os, re, shutil, sys
+
+GENERATED = re.compile(r'^(Dagger[\w$]+|[\w$]+_(Impl|MembersInjector|[\w$]*Factory))\.java$')
 
 root = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..')
 src = os.path.join(root, 'src', 'main', 'java')
@@ -18,7 +26,7 @@ if missing:
     sys.exit('README lists files that do not exist: ' + ', '.join(sorted(missing)))
 staged = os.path.join(root, 'target', 'staged')
 shutil.rmtree(staged, ignore_errors=True)
-for d in ('app', 'player', 'none'):
+for d in ('app', 'player', 'player-kapt', 'none'):
     os.makedirs(os.path.join(staged, d))
 for base in (src, os.path.join(root, 'stubs', 'lib'), os.path.join(root, 'stubs', 'player')):
     for dirpath, _, files in os.walk(base):
@@ -30,3 +38,19 @@ for base in (src, os.path.join(root, 'stubs', 'lib'), os.path.join(root, 'stubs'
             dest = os.path.join(staged, part, rel)
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             shutil.copy2(os.path.join(dirpath, f), dest)
+            if part == 'player' and not GENERATED.match(f):
+                dest = os.path.join(staged, 'player-kapt', rel)
+                os.makedirs(os.path.dirname(dest), exist_ok=True)
+                shutil.copy2(os.path.join(dirpath, f), dest)
+
+kapt = os.path.join(staged, 'player-kapt')
+held = {os.path.relpath(os.path.join(d, f), os.path.join(staged, 'player'))[:-5].replace(os.sep, '.')
+        for d, _, fs in os.walk(os.path.join(staged, 'player')) for f in fs if GENERATED.match(f)}
+for dirpath, _, files in os.walk(kapt):
+    for f in files:
+        if f.endswith('.kt'):
+            path = os.path.join(dirpath, f)
+            lines = open(path, encoding='utf-8').readlines()
+            kept = [l for l in lines if not (l.startswith('import ') and l.split()[1] in held)]
+            if kept != lines:
+                open(path, 'w', encoding='utf-8').writelines(kept)

@@ -19,13 +19,13 @@ import de.jalriro.player.di.modules.ExoPlayerModule
 import de.jalriro.player.di.modules.PlaybackModule
 import de.jalriro.player.model.PlayableItem
 import de.jalriro.player.repositories.PlayerRepository
-import de.jalriro.player.utils.Extensions
+import de.jalriro.player.utils.Extensions.toPlayableItem
 import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 class DmhPlayerImpl(private val context: Context) : DmhPlayer {
-    private val _mediaMetadata = MutableLiveData<PlayableItem?>(null)
+    private val _mediaMetadata = MutableLiveData<PlayableItem>(null)
     private val _playbackState = MutableLiveData<PlaybackStateCompat>()
     private val _buffer = MutableLiveData<Long>()
     private val _icyInfo = MutableLiveData<String?>()
@@ -56,7 +56,7 @@ class DmhPlayerImpl(private val context: Context) : DmhPlayer {
             if (metadata != null) {
                 // Metadata that toPlayableItem cannot convert is dropped, so the previous item
                 // stays visible. Null metadata is ignored in the same way.
-                Extensions.toPlayableItem(metadata)?.run{
+                metadata.toPlayableItem()?.run{
                     _mediaMetadata.value = this
                 }
             }
@@ -93,7 +93,7 @@ class DmhPlayerImpl(private val context: Context) : DmhPlayer {
         }
     }
 
-    private val mediaBrowserConnectionCallback = object : MediaBrowserCompat.ConnectionCallback() {
+    private val mediaBrowserConnectionCallback: MediaBrowserCompat.ConnectionCallback = object : MediaBrowserCompat.ConnectionCallback() {
         override fun onConnected() {
             // The controller exists only after the first connect. Until then, any method that
             // reads mediaController throws, even the ones that check isConnected, because they
@@ -262,7 +262,7 @@ class DmhPlayerImpl(private val context: Context) : DmhPlayer {
             .sendCustomAction("stop sleep time", null)
     }
 
-    override fun isPlaying(): LiveData<Boolean> {
+    override val isPlaying: LiveData<Boolean> get() {
         // Each call returns a new mapped LiveData. It emits nothing until a first playback state
         // arrives.
         return Transformations.map(_playbackState) { state ->
@@ -270,43 +270,43 @@ class DmhPlayerImpl(private val context: Context) : DmhPlayer {
         }
     }
 
-    override fun isSleepTimeActive(): LiveData<Boolean> {
+    override val isSleepTimeActive: LiveData<Boolean> get() {
         return _isActive
     }
 
-    override fun getBuffer(): LiveData<Long> {
+    override val buffer: LiveData<Long> get() {
         return _buffer
     }
 
-    override fun getMediaMetadata(): LiveData<PlayableItem?> {
+    override val mediaMetadata: LiveData<PlayableItem> get() {
         return _mediaMetadata
     }
 
-    override fun getPlaybackState(): LiveData<PlaybackStateCompat> {
+    override val playbackState: LiveData<PlaybackStateCompat> get() {
         return _playbackState
     }
 
-    override fun getPlaybackMediaIds(): LiveData<List<String>> {
+    override val playbackMediaIds: LiveData<List<String>> get() {
         return _playbackMediaIds
     }
 
-    override fun getRemainingSleepTime(): LiveData<Long> {
+    override val remainingSleepTime: LiveData<Long> get() {
         return _remainingTime
     }
 
-    override fun getPosition(mediaId: String): LiveData<Long?> {
+    override fun getPosition(mediaId: String): LiveData<Long> {
         return playerRepository.getProgressLive(mediaId)
     }
 
-    override fun getProgressStateLive(mediaId: String): LiveData<ProgressState?> {
+    override fun getProgressStateLive(mediaId: String): LiveData<ProgressState> {
         return playerRepository.getStateLive(mediaId)
     }
 
-    override suspend fun getProgressState(mediaId: String): ProgressState? {
+    override suspend fun getProgressState(mediaId: String): ProgressState {
         return playerRepository.getState(mediaId)
     }
 
-    override fun getIcyMetadataTitle(): LiveData<String?> {
+    override val icyMetadataTitle: LiveData<String?> get() {
         return _icyInfo
     }
 

@@ -352,7 +352,7 @@ class ExoPlayerDMH private constructor(
      */
     internal fun savePosition() {
         mainScope.launch {
-            mediaSession.mediaId?.also { mediaId ->
+            mediaSession.getMediaId()?.also { mediaId ->
                 runCatching {
                     // If storing the progress throws, a playback info entry is created with the
                     // item's duration instead.

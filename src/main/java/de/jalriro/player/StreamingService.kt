@@ -189,7 +189,7 @@ class StreamingService : MediaBrowserServiceCompat() {
                 .build()
             serviceComponent = serviceComponentLocal
         }
-        return serviceComponentLocal
+        return serviceComponentLocal!!
     }
 
 

@@ -15,9 +15,9 @@ interface PlayerRepository {
     suspend fun getProgress(mediaId: String): Long?
     fun getProgressLive(mediaId: String): LiveData<Long>
     fun savePlaylist(list:  List<PlayableItem>)
-    fun getSavedPlaylist(): List<PlayableItem>
+    val savedPlaylist: List<PlayableItem>?
     fun saveIndex(index: Int)
-    fun getSavedIndex(): Int
+    val savedIndex: Int
     fun clearPlaylist()
     fun saveIsPlaying(isPlaying: Boolean)
     fun getIsPlaying(): Boolean

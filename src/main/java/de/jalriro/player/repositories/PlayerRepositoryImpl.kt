@@ -42,7 +42,7 @@ class PlayerRepositoryImpl(
 
     override suspend fun createPlaybackInfo(mediaId: String, duration: Long) {
         val info = PlaybackInfo(
-            id = mediaId,
+            mediaId = mediaId,
             duration = duration
         )
         playbackDataSource.insertPlaybackInfo(info)
@@ -91,7 +91,7 @@ class PlayerRepositoryImpl(
         playlistDataSource.savePlaylist(list)
     }
 
-    override fun getSavedPlaylist(): List<PlayableItem> {
+    override val savedPlaylist: List<PlayableItem>? get() {
         return playlistDataSource.getSavedPlaylist()
     }
 
@@ -99,7 +99,7 @@ class PlayerRepositoryImpl(
         playlistDataSource.saveIndex(index)
     }
 
-    override fun getSavedIndex(): Int {
+    override val savedIndex: Int get() {
         return playlistDataSource.getSavedIndex()
     }
 

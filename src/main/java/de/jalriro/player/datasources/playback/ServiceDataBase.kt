@@ -2,6 +2,9 @@ package de.jalriro.player.datasources.playback
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import de.jalriro.player.datasources.playback.converters.DateConverter
+import de.jalriro.player.datasources.playback.converters.ProgressStateConverter
 import de.jalriro.player.datasources.playback.dto.PlaybackInfo
 
 /**
@@ -12,6 +15,7 @@ import de.jalriro.player.datasources.playback.dto.PlaybackInfo
     version = ServiceDataBase.VERSION,
     exportSchema = false
 )
+@TypeConverters(DateConverter::class, ProgressStateConverter::class)
 abstract class ServiceDataBase : RoomDatabase() {
 
     abstract fun dataDao(): PlaybackDataSource

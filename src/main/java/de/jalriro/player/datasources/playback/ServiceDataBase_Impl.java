@@ -31,16 +31,16 @@ public final class ServiceDataBase_Impl extends ServiceDataBase {
       public void createAllTables(SupportSQLiteDatabase _db) {
         // Every column is NOT NULL, and mediaId is the primary key, so a second row with the same
         // mediaId conflicts instead of adding a duplicate.
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `PlaybackInfo` (`mediaId` TEXT NOT NULL, `state` TEXT NOT NULL, `firstWatched` INTEGER NOT NULL, `lastWatched` INTEGER NOT NULL, `progress` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `isCompleted` INTEGER NOT NULL, PRIMARY KEY(`mediaId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `playback` (`mediaId` TEXT NOT NULL, `state` TEXT NOT NULL, `firstWatched` INTEGER NOT NULL, `lastWatched` INTEGER NOT NULL, `progress` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `isCompleted` INTEGER NOT NULL, PRIMARY KEY(`mediaId`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row id 42 is the single slot Room reads back to compare identity hashes; INSERT OR
         // REPLACE keeps it to one row.
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '107cc5385f3134907c161cc48e6c35d0')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4961d19dd2883e21ab642eda8db41a8b')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        _db.execSQL("DROP TABLE IF EXISTS `PlaybackInfo`");
+        _db.execSQL("DROP TABLE IF EXISTS `playback`");
         // Callbacks are optional, so a null list means none were registered.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -96,8 +96,8 @@ public final class ServiceDataBase_Impl extends ServiceDataBase {
         _columnsPlaybackInfo.put("isCompleted", new TableInfo.Column("isCompleted", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysPlaybackInfo = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesPlaybackInfo = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoPlaybackInfo = new TableInfo("PlaybackInfo", _columnsPlaybackInfo, _foreignKeysPlaybackInfo, _indicesPlaybackInfo);
-        final TableInfo _existingPlaybackInfo = TableInfo.read(_db, "PlaybackInfo");
+        final TableInfo _infoPlaybackInfo = new TableInfo("playback", _columnsPlaybackInfo, _foreignKeysPlaybackInfo, _indicesPlaybackInfo);
+        final TableInfo _existingPlaybackInfo = TableInfo.read(_db, "playback");
         // Any difference, including a missing table, yields a failed result whose message lists
         // the expected and the found schema.
         if (! _infoPlaybackInfo.equals(_existingPlaybackInfo)) {
@@ -107,7 +107,7 @@ public final class ServiceDataBase_Impl extends ServiceDataBase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "107cc5385f3134907c161cc48e6c35d0", "d596b05702b89fdc6a5530a036bc9724");
+    }, "4961d19dd2883e21ab642eda8db41a8b", "9b846e907706b20c8de4f838f5ac88bd");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)
@@ -120,9 +120,9 @@ public final class ServiceDataBase_Impl extends ServiceDataBase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    // Only PlaybackInfo is observed, with no shadow or view tables, so only writes to it notify
-    // observers.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "PlaybackInfo");
+    // Only the playback table is observed, with no shadow or view tables, so only writes to it
+    // notify observers.
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "playback");
   }
 
   @Override
@@ -132,7 +132,7 @@ public final class ServiceDataBase_Impl extends ServiceDataBase {
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.execSQL("DELETE FROM `PlaybackInfo`");
+      _db.execSQL("DELETE FROM `playback`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
