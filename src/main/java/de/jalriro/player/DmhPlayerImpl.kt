@@ -148,7 +148,7 @@ class DmhPlayerImpl(private val context: Context) : DmhPlayer {
         val controls = mediaController.transportControls
         if (mediaBrowser.isConnected) {
             controls.sendCustomAction(
-                    "ACTION_PLAY_NEW_LIST", bundleOf("ARG_PLAYABLE_ITEMS" to listOf(playableItem))
+                    "ACTION_PLAY_NEW_LIST", Bundle().apply { putParcelableArrayList("ARG_PLAYABLE_ITEMS", arrayListOf(playableItem)) }
             )
         }
     }
@@ -157,7 +157,7 @@ class DmhPlayerImpl(private val context: Context) : DmhPlayer {
         val controls = mediaController.transportControls
         if (mediaBrowser.isConnected) {
             controls.sendCustomAction(
-                    "ACTION_PLAY_NEW_LIST", bundleOf("ARG_PLAYABLE_ITEMS" to playableItems)
+                    "ACTION_PLAY_NEW_LIST", Bundle().apply { putParcelableArrayList("ARG_PLAYABLE_ITEMS", ArrayList(playableItems)) }
             )
         }
     }
