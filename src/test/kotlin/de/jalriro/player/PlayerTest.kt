@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper.getMainLooper
+import android.os.Process
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.media.MediaBrowserServiceCompat
 import com.google.android.exoplayer2.ExoPlaybackException
@@ -20,6 +21,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -103,7 +105,7 @@ class PlayerTest {
         player.play(listOf(episode("e-kf-03", "folge-c.mp3"), episode("e-kf-06", "folge-c.mp3")))
         waitUntil("playing") { state == PlaybackStateCompat.STATE_PLAYING }
         assertEquals("e-kf-03", player.mediaMetadata.value?.id)
-        waitUntil("position advances") { exoPlayer.currentPosition > 200 }
+        waitUntil("position advances") { exoPlayer.currentPosition > 200 && exoPlayer.isPlaying }
         // the clock stands: the next save (every second) finds the episode well before its end
         waitUntil("saved as started", stepMs = 0) { savedState("e-kf-03") == ProgressState.STARTED }
         waitUntil("progress read back", stepMs = 0) { progress.last() > 200 }
@@ -189,8 +191,11 @@ class PlayerTest {
     fun anEpisodeCloseToItsEndIsSavedCompleted() {
         player.play(listOf(episode("e-kf-03", "folge-c.mp3")))
         waitUntil("playing") { state == PlaybackStateCompat.STATE_PLAYING }
-        player.setPosition(90)
-        waitUntil("near the end") { exoPlayer.currentPosition >= exoPlayer.duration * 9 / 10 }
+        // half way through six seconds is within the last five, which count as the end
+        player.setPosition(50)
+        waitUntil("playing on from half way") {
+            exoPlayer.currentPosition >= exoPlayer.duration / 2 && exoPlayer.isPlaying
+        }
         waitUntil("saved as completed", stepMs = 0) { savedState("e-kf-03") == ProgressState.COMPLETED }
     }
 
@@ -202,5 +207,10 @@ class PlayerTest {
         assertEquals(ExoPlaybackException.TYPE_SOURCE, error.type)
         assertEquals(404, (error.sourceException as HttpDataSource.InvalidResponseCodeException).responseCode)
         waitUntil("stopped") { state == PlaybackStateCompat.STATE_STOPPED }
+    }
+
+    @Test
+    fun anotherAppGetsNoBrowserRoot() {
+        assertNull(service.get().onGetRoot("com.example.other", Process.myUid() + 1, null))
     }
 }
