@@ -108,7 +108,7 @@ class PlayerTest {
         waitUntil("position advances") { exoPlayer.currentPosition > 200 && exoPlayer.isPlaying }
         // the clock stands: the next save (every second) finds the episode well before its end
         waitUntil("saved as started", stepMs = 0) { savedState("e-kf-03") == ProgressState.STARTED }
-        waitUntil("progress read back", stepMs = 0) { progress.last() > 200 }
+        waitUntil("progress read back", stepMs = 0) { (progress.lastOrNull() ?: 0) > 200 }
 
         player.setIndex(1)
         waitUntil("second episode") { player.mediaMetadata.value?.id == "e-kf-06" }
