@@ -10,6 +10,7 @@ import io.realm.Realm
 import io.realm.RealmConfiguration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
@@ -40,6 +41,12 @@ class MyRealmMigrationTest {
             MediaDataSourceImpl().save(media("p1", "podcast"))
             MediaDataSourceImpl().save(media("s1", "audioStream"))
         }
+    }
+
+    /** The next test's application finds no store left at an old version. */
+    @After
+    fun deleteStore() {
+        Realm.deleteRealm(current)
     }
 
     private fun types() = runBlocking { MediaDataSourceImpl().getAll() }.map { it.id to it.type }
