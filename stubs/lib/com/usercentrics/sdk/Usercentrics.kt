@@ -3,10 +3,12 @@
 // own UsercentricsActivity. No network: the services come from the settings in the SDK's
 // resources (uc_service_ids/uc_service_names in res/values/uc.xml), the user's decision is stored
 // on the device (the SDK's SharedPreferences file, one flag per service), and initialize
-// answers from that store.
+// answers from that store. The members the SDK's own closures use (its application, the language,
+// version and controller id, the initial values) are kept as they call them.
 package com.usercentrics.sdk
 
 import android.content.Context
+import com.usercentrics.sdk.core.application.Application
 import com.usercentrics.sdk.models.api.Constants
 import com.usercentrics.sdk.models.common.InitialUIValues
 import com.usercentrics.sdk.models.common.InitialView
@@ -23,10 +25,16 @@ import com.usercentrics.sdk.ui.PredefinedUISettings
 import com.usercentrics.sdk.ui.R
 
 class Usercentrics(
-    private val settingsId: String,
-    @Suppress("UNUSED_PARAMETER") options: UserOptions?,
+    internal val settingsId: String,
+    options: UserOptions?,
     context: Context
 ) {
+
+    /** The SDK's service graph, as its core provides it. */
+    internal val application: Application by lazy(UsercentricsApplicationClosure2)
+    internal var jsonFileLanguage = ""
+    internal val jsonFileVersion = options?.version.orEmpty()
+    internal val activeControllerId = options?.controllerId.orEmpty()
 
     private val resources = context.resources
     private val store = context.getSharedPreferences(Constants.USERCENTRICS_PREFERENCES_NAME, Context.MODE_PRIVATE)
@@ -64,6 +72,22 @@ class Usercentrics(
             onSuccess()
             onDismiss()
         }
+    }
+
+    /** Once the settings are loaded: the initial values. */
+    @Suppress("UNUSED_PARAMETER")
+    internal fun initSettingsCallback(
+        isFirstInitialization: Boolean,
+        isRestore: Boolean,
+        callback: (Throwable?) -> Unit,
+        onFailure: (Throwable) -> Unit
+    ) = getInitialValues(isFirstInitialization, callback)
+
+    /** Reloads the services with their stored consent, then calls back without an error. */
+    @Suppress("UNUSED_PARAMETER")
+    internal fun getInitialValues(isFirstInitialization: Boolean, callback: (Throwable?) -> Unit) {
+        services = loadServices()
+        callback(null)
     }
 
     private fun loadServices(): List<UCService> {
