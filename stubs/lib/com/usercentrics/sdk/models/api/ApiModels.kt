@@ -1,5 +1,5 @@
 // Stand-in for the consent SDK's API models that its API files name and the tree lacks: the settings JSON
-// (its consent templates and language), the aggregator's services, the GraphQL mutation body
+// (its consent templates, language, categories and CCPA block), the aggregator's services, the GraphQL mutation body
 // and the GraphQL response wrapper.
 package com.usercentrics.sdk.models.api
 
@@ -8,15 +8,18 @@ import kotlinx.serialization.Serializable
 @Serializable
 internal class ApiSettings(
     var consentTemplates: List<ApiService> = emptyList(),
-    val language: String = ""
+    val language: String = "",
+    val categories: List<ApiCategory> = emptyList(),
+    val ccpa: ApiCCPA? = null
 ) {
     /** Drops the deactivated consent templates. */
     fun removeDeactivatedServices() =
-        ApiSettings(consentTemplates.filterNot { it.isDeactivated }, language)
+        ApiSettings(consentTemplates.filterNot { it.isDeactivated }, language, categories, ccpa)
 }
 
+/** A service of the service database: its template's id and its data processor's name. */
 @Serializable
-internal class ApiAggregatorService
+internal class ApiAggregatorService(val templateId: String, val dataProcessor: String)
 
 @Serializable
 internal class ApiCustomizationColor

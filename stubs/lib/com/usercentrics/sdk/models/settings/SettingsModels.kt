@@ -1,5 +1,5 @@
-// Stand-in for the consent SDK's settings models that its model files name and the tree lacks: each with the
-// fields its callers read, @Serializable where a serialized model holds it.
+// Stand-in for the consent SDK's settings models that its model and mapper files name and the tree lacks: each
+// with the fields its callers read, @Serializable where a serialized model holds it.
 package com.usercentrics.sdk.models.settings
 
 import kotlinx.serialization.Serializable
@@ -10,15 +10,22 @@ class UCURLs
 @Serializable
 class UCServiceLabels
 
-/** The hex colours the UI palette is shaded from. */
+/** The hex colours the UI palette is shaded from, the layer's background and the footer buttons' colours. */
 @Serializable
-class UCCustomizationColor(val primary: String, val text: String)
+class UCCustomizationColor(
+    val primary: String,
+    val text: String,
+    val layerBackground: String,
+    val acceptAllButton: UCCustomizationColorButton,
+    val denyAllButton: UCCustomizationColorButton,
+    val saveButton: UCCustomizationColorButton
+)
 
 @Serializable
 class GDPROptions
 
 @Serializable
-class UCButton
+class UCButton(val label: String)
 
 enum class UCConsentAction(val text: String)
 
@@ -29,20 +36,53 @@ enum class DataExchangeType {
 
 open class UCFooterEntry(val label: String)
 
-class UCLanguageSettings
+class UCLanguageSettings(val languages: List<String>, val selected: String)
 
-class UCTabSettings
+/** A tab of the layer's content: its label and its card sections. */
+class UCTabSettings(val label: String, val content: UCTabContent)
+
+class UCCategoriesContent(val cards: List<UCCardUISection>) : UCTabContent()
 
 abstract class UCCardContent
 
-class UCCardUISection
+/** A section of cards under an optional title; the services' section also shows the controller id. */
+class UCCardUISection(
+    val title: String?,
+    val cards: List<UCCardUI>,
+    val controllerIDSettings: UCControllerIDSettings? = null
+)
 
-class UCServiceDetails
+/** A card of a category or a service: its title, description, switch (if any) and content. */
+class UCCardUI(
+    val title: String,
+    val description: String?,
+    val switchSettings: UCSwitchSettingsUI?,
+    val content: UCCardContent?
+) {
+    constructor(category: UCCategory, switchSettings: UCSwitchSettingsUI?, content: UCCardContent?, description: String?) :
+        this(category.label, description, switchSettings, content)
+
+    constructor(service: UCService, switchSettings: UCSwitchSettingsUI?, content: UCCardContent?) :
+        this(service.name, service.serviceDescription, switchSettings, content)
+}
+
+class UCServiceDetails(val service: UCService)
 
 class TCFHolder(val consentValue: Boolean)
 
-/** The settings of the predefined UI: its customization feeds the UI theme. */
-class UCViewSettings(val customization: UCCustomization, val isShowingSecondLayer: Boolean)
+/** A layer of the predefined UI: its header, footer and content. */
+class UCLayerSettings(val firstLayer: UCHeaderSettings, val footer: UCFooterSettings, val contentSettings: UCContentSettings)
+
+/** The settings of the predefined UI: its customization feeds the UI theme, its labels and layer the view. */
+class UCViewSettings(
+    val customization: UCCustomization,
+    val labels: UCInternationalizationLabels,
+    val layerSettings: UCLayerSettings,
+    isShowingSecondLayer: Boolean?
+) {
+    /** Whether the TCF UI shows its second layer; the GDPR and CCPA settings leave it unset (null). */
+    val isShowingSecondLayer = isShowingSecondLayer == true
+}
 
 /** A service's switch takes the service's own id. */
 internal object ServicesIdStrategy {

@@ -34,11 +34,11 @@ import com.usercentrics.sdk.utils.isMultiple
  */
 internal fun mapCCPAOptions(settings: ApiSettings): CCPAOptions {
     return CCPAOptions(
-        isActive = settings.ccpa?.isActive,
-        region = settings.ccpa?.region,
-        showOnPageLoad = settings.ccpa?.showOnPageLoad,
-        reshowAfterDays = settings.ccpa?.reshowAfterDays,
-        iabAgreementExists = settings.ccpa?.iabAgreementExists
+        isEnabled = settings.ccpa?.isActive,
+        displayCmpOnlyToRegionUsers = settings.ccpa?.region,
+        showCmpOnFirstTimeVisit = settings.ccpa?.showOnPageLoad,
+        reshowCmpInDays = settings.ccpa?.reshowAfterDays,
+        iabLspaAgreementExists = settings.ccpa?.iabAgreementExists
     )
 }
 
@@ -56,24 +56,24 @@ internal fun mapLegacyCCPASettings(
         UCViewSettings(
             customization = ccpaui.customization,
             labels = mapUILabels(ccpaui.labels),
-            settings = UCLayerSettings(
+            layerSettings = UCLayerSettings(
                 firstLayer = UCHeaderSettings(
-                    headline = ccpaui.firstLayer.title,
+                    title = ccpaui.firstLayer.title,
                     shortDescription = if (ccpaui.firstLayer.layerDescription.isShortEnabled) ccpaui.firstLayer.layerDescription.shortDescription else null,
-                    longDescription = ccpaui.firstLayer.layerDescription.defaultDescription,
-                    urls = listOf(
+                    contentDescription = ccpaui.firstLayer.layerDescription.defaultDescription,
+                    links = listOf(
                         listOf(ccpaui.links.privacyPolicy, ccpaui.links.imprint)
                             .filter { link -> link.label.isNotEmpty() }
                     ).filter(List<UCLink>::isNotEmpty),
-                    tabItems = UCHeaderTabItems(
+                    headerTabItems = UCHeaderTabItems(
                         logoPosition = rawSettings.ui?.firstLayer?.logoPosition
                             ?: UCLogoPosition.LEFT,
-                        logoSettings = UCHeaderLogo(
+                        logo = UCHeaderLogo(
                             uiSettings.customLogo,
                             ccpaui.customization.logoUrl
                         ),
                         showCloseButton = uiSettings.showCloseButton,
-                        languageSettings = if (!ccpaui.firstLayer.hideLanguageSwitch && ccpaui.language.available.isMultiple()) {
+                        language = if (!ccpaui.firstLayer.hideLanguageSwitch && ccpaui.language.available.isMultiple()) {
                             UCLanguageSettings(
                                 languages = ccpaui.language.available,
                                 selected = ccpaui.language.selected
@@ -85,14 +85,14 @@ internal fun mapLegacyCCPASettings(
                 ),
                 footer = UCFooterSettings(
                     poweredBy = ccpaui.poweredBy,
-                    consentButton = UCFooterButton(
+                    saveSettings = UCFooterButton(
                         label = ccpaui.buttons.save.label,
-                        bgColor = ccpaui.customization.color.saveButton
+                        customization = ccpaui.customization.color.saveButton
                     ),
-                    noticeButton = UCFooterEntry(
+                    optOutToggle = UCFooterEntry(
                         label = ccpaui.buttons.optOutNotice.label
                     ),
-                    optedOutCCPA = getCCPAOptedOut()
+                    optOutToggleInitialValue = getCCPAOptedOut()
                 ),
                 contentSettings = UCContentSettings(
                     listOf(
@@ -102,7 +102,7 @@ internal fun mapLegacyCCPASettings(
                                 cards = listOf(
                                     UCCardUISection(
                                         null,
-                                        items = getCategories().map { category ->
+                                        cards = getCategories().map { category ->
                                             UCCardUI(
                                                 category,
                                                 null,
@@ -121,14 +121,14 @@ internal fun mapLegacyCCPASettings(
                         UCTabSettings(
                             label = ccpaui.secondLayer.tabs.services.label,
                             content = UCServicesContent(
-                                cards = listOf(
+                                cardUISections = listOf(
                                     UCCardUISection(
                                         null,
-                                        controllerId = UCControllerIDSettings(
-                                            title = ccpaui.labels.general.controllerId,
-                                            controllerId = rawSettings.controllerId
+                                        controllerIDSettings = UCControllerIDSettings(
+                                            label = ccpaui.labels.general.controllerId,
+                                            value = rawSettings.controllerId
                                         ),
-                                        items = getServices().map { service ->
+                                        cards = getServices().map { service ->
                                             UCCardUI(
                                                 service,
                                                 null,

@@ -16,7 +16,7 @@ internal class CategoriesMapper {
         // added last.
         val noneCategory = ApiCategory("none", "", false, true, "").let { category ->
             UCCategory(
-                description = category.description,
+                categoryDescription = category.description,
                 isEssential = category.isEssential,
                 isHidden = category.isHidden,
                 label = category.label,
@@ -27,7 +27,7 @@ internal class CategoriesMapper {
 
         val predefinedCategories = apiSettings.categories.map { category ->
             UCCategory(
-                description = category.description,
+                categoryDescription = category.description,
                 isEssential = category.isEssential,
                 isHidden = category.isHidden,
                 label = category.label,

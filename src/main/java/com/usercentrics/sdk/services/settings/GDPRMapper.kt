@@ -66,18 +66,18 @@ internal fun mapLegacyGDPRSettings(
         )
 
         val footerSettings = UCFooterSettings(
-            poweredByLabel = ui.poweredBy,
-            acceptAllAction = footerAction2,
-            denyAllAction = footerAction1,
-            saveAction = footerAction3,
-            buttonsInColumn = false
+            poweredBy = ui.poweredBy,
+            acceptAll = footerAction2,
+            denyAll = footerAction1,
+            saveSettings = footerAction3,
+            optOutToggleInitialValue = false
         )
 
         // Each category card carries the details of that category's own services, so a service
         // appears under every category that lists it.
         val categories = getCategories().map {
             val content = UCServicesCardContent(it.services.map { service -> UCServiceDetails(service) })
-            UCCardUI(it, content, it.categoryDescription)
+            UCCardUI(it, null, content, it.categoryDescription)
         }
         // Sections get no title (null).
         val section1 = UCCardUISection(null, cards = categories)
@@ -110,7 +110,7 @@ internal fun mapLegacyGDPRSettings(
 
         // The language switch is omitted when the first layer hides it or when isMultiple does not
         // hold for the available languages.
-        val languageSettings = if (ui.firstLayer.hideLanguageSwitch || !isMultiple(ui.language.available)) {
+        val languageSettings = if (ui.firstLayer.hideLanguageSwitch || !ui.language.available.isMultiple()) {
             null
         } else {
             UCLanguageSettings(ui.language.available, ui.language.selected)
@@ -118,15 +118,15 @@ internal fun mapLegacyGDPRSettings(
 
         val headerSettings = UCHeaderSettings(
             title = ui.firstLayer.title,
-            description = firstLayerDescription,
-            hyperlinks = footerLinks,
-            tabItems = UCHeaderTabItems(
+            shortDescription = firstLayerDescription,
+            links = footerLinks,
+            headerTabItems = UCHeaderTabItems(
                 logo = UCHeaderLogo(uiSettings.customLogo, ui.customization.logoUrl),
                 logoPosition = rawSettings.ui.firstLayer.logoPosition,
-                isCloseEnabled = uiSettings.showCloseButton,
-                languageSettings = languageSettings
+                showCloseButton = uiSettings.showCloseButton,
+                language = languageSettings
             ),
-            defaultDescription = ui.firstLayer.layerDescription.defaultDescription
+            contentDescription = ui.firstLayer.layerDescription.defaultDescription
         )
 
         return UCViewSettings(
