@@ -10,7 +10,7 @@ class UCURLs
 @Serializable
 class UCServiceLabels
 
-/** The hex colours the UI palette is shaded from, the layer's background and the footer buttons' colours. */
+/** The hex colours the UI palette is shaded from, the layer's background, the footer buttons' and the toggles' colours. */
 @Serializable
 class UCCustomizationColor(
     val primary: String,
@@ -18,7 +18,8 @@ class UCCustomizationColor(
     val layerBackground: String,
     val acceptAllButton: UCCustomizationColorButton,
     val denyAllButton: UCCustomizationColorButton,
-    val saveButton: UCCustomizationColorButton
+    val saveButton: UCCustomizationColorButton,
+    val toggles: UCCustomizationColorToggles
 )
 
 @Serializable
@@ -52,18 +53,19 @@ class UCCardUISection(
     val controllerIDSettings: UCControllerIDSettings? = null
 )
 
-/** A card of a category or a service: its title, description, switch (if any) and content. */
+/** A card of a category or a service: its id (slug or service id), title, description, switch (if any) and content. */
 class UCCardUI(
+    val id: String,
     val title: String,
     val description: String?,
     val switchSettings: UCSwitchSettingsUI?,
     val content: UCCardContent?
 ) {
     constructor(category: UCCategory, switchSettings: UCSwitchSettingsUI?, content: UCCardContent?, description: String?) :
-        this(category.label, description, switchSettings, content)
+        this(category.slug, category.label, description, switchSettings, content)
 
     constructor(service: UCService, switchSettings: UCSwitchSettingsUI?, content: UCCardContent?) :
-        this(service.name, service.serviceDescription, switchSettings, content)
+        this(service.id, service.name, service.serviceDescription, switchSettings, content)
 }
 
 class UCServiceDetails(val service: UCService)

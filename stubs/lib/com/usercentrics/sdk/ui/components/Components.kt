@@ -3,15 +3,19 @@
 package com.usercentrics.sdk.ui.components
 
 import android.content.Context
+import android.graphics.BitmapFactory
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
+import android.view.Gravity
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import com.usercentrics.sdk.models.settings.UCCustomizationColorButton
+import com.usercentrics.sdk.ui.bridge.AndroidDependencyManager
 import com.usercentrics.sdk.ui.extensions.dpToPx
 import com.usercentrics.sdk.ui.extensions.tryToParseColor
+import kotlin.concurrent.thread
 
 internal open class UCTextView @JvmOverloads constructor(
     context: Context,
@@ -22,7 +26,17 @@ internal open class UCTextView @JvmOverloads constructor(
 internal class UCImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : AppCompatImageView(context, attrs)
+) : AppCompatImageView(context, attrs) {
+
+    /** Loads the image with the SDK's remote image service off the main thread, then shows it. */
+    fun setImageUrl(url: String) {
+        thread {
+            val bytes = runCatching { AndroidDependencyManager.get().remoteImageService.value.getImage(url) }.getOrNull()
+            val bitmap = bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+            if (bitmap != null) post { setImageBitmap(bitmap) }
+        }
+    }
+}
 
 internal class UCToggle @JvmOverloads constructor(
     context: Context,
@@ -35,7 +49,7 @@ internal class UCButton @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
-    val ucButtonText = UCTextView(context).also { addView(it) }
+    val ucButtonText = UCTextView(context).also { addView(it, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER)) }
 
     fun setCustomBackground(color: String, cornerRadius: Int) {
         background = GradientDrawable().apply {

@@ -22,6 +22,8 @@ internal class UCColorPalette(color: UCCustomizationColor) {
     val linkColor = color100
     val text100 = Color.parseColor(text.color100)
     val text80 = Color.parseColor(text.color80)
+    val text16 = Color.parseColor(text.color16)
+    val layerBackgroundColor = color.layerBackground.tryToParseColor() ?: Color.WHITE
 }
 
 internal class UCFontTheme(

@@ -101,7 +101,7 @@ internal class UCHeader : ConstraintLayout {
         theme.styleSmall(ucHeaderReadMore, true)
         theme.styleTabLayout(ucHeaderTabLayout)
         ucHeaderTabLayout.addOnTabSelectedListener(tabSelectedListener())
-        ucHeaderTabLayout.tabIndicatorFullWidth = false
+        ucHeaderTabLayout.isTabIndicatorFullWidth = false
         // Needed so links inside the HTML description respond to taps.
         ucHeaderDescription.movementMethod = LinkMovementMethod.getInstance()
         ucHeaderContentDivider.setBackgroundColor(colorPalette.text16)
@@ -300,7 +300,7 @@ internal class UCHeader : ConstraintLayout {
         ucHeaderLanguage.onItemSelectedListener = UCHeaderBindLanguageClosure(this, languageModel, selectedIndex)
     }
 
-    private fun bindDescription(readExtraLabel: String?, description: String?, shortDescription: String?) {
+    private fun bindDescription(readExtraLabel: String?, description: String, shortDescription: String?) {
         // Without a short version there is nothing to expand, so the full description is shown and
         // any earlier click handler is cleared.
         if (shortDescription.isNullOrEmpty()) {

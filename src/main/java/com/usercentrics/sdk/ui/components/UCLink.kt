@@ -52,19 +52,18 @@ internal class UCLink(
     fun bind(model: UCLinkPM) {
         ucLinkText.text = model.label
         when (model.style) {
-            // SMALL keeps the underlined label on one line with an ellipsis; NORMAL uses
-            // underlined body style.
+            // SMALL underlines the label in the small style; NORMAL shows it as a link in the body
+            // style.
             UCLinkStyle.SMALL -> (UCTheme.get() as UCTextViewTheme).apply {
                 styleSmall(
                     view = ucLinkText,
-                    underlineText = true,
-                    singleLineEllipsize = true
+                    isUnderline = true
                 )
             }
             UCLinkStyle.NORMAL -> (UCTheme.get() as UCTextViewTheme).apply {
                 styleBody(
                     view = ucLinkText,
-                    underlineText = true
+                    isLink = true
                 )
             }
         }

@@ -74,9 +74,9 @@ class UCCookiesDialog : DialogFragment() {
     }
 
     private fun applyTheme() {
-        ucTheme.styleBody(ucCookieDialogTitle, font700 = true)
+        ucTheme.styleBody(ucCookieDialogTitle, isBold = true)
         ucTheme.styleBody(ucCookieLoadingText)
-        ucTheme.styleBody(ucCookieTryAgainBtn, underline = true)
+        ucTheme.styleBody(ucCookieTryAgainBtn, isLink = true)
         ucTheme.styleBody(ucCookieRetryMessage)
 
         ucCookieDialogClose.setImageDrawable(CloseIcon().getDrawable(requireContext()))
@@ -134,9 +134,9 @@ class UCCookiesDialog : DialogFragment() {
         }
     }
 
-    private fun loadFromUrl(url: String?) {
+    private fun loadFromUrl(url: String) {
         // Success shows the list and failure shows the retry box; both callbacks touch views.
-        cookieInformationApi.getCookiesInfo(url = url, onSuccess = {
+        cookieInformationApi.getCookiesInfo(cookieInfoURL = url, onSuccess = {
             showCookieInfo(it)
         }, onError = {
             showRetry()
