@@ -33,7 +33,7 @@ class EventListenerQueue {
                 callback = value.callback,
                 param = value.param,
                 listenerId = key,
-                next = value.next
+                next = value.next ?: {}
             )
         }
     }

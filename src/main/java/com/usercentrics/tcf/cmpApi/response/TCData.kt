@@ -12,7 +12,7 @@ import com.usercentrics.tcf.core.model.Vector
  * @param [vendorIds] the vendor ids to report, or null to report every vendor in the vectors
  * @param [listenerId] the listener Id, if any for this object
  */
-open class TCData(vendorIds: List<Int>?, listenerId: Int? = null ) : Response() {
+internal open class TCData(vendorIds: List<Int>?, listenerId: Int? = null ) : Response() {
 
     var listenerId: Int? = null
     var eventStatus: EventStatus? = null
@@ -101,9 +101,9 @@ open class TCData(vendorIds: List<Int>?, listenerId: Int? = null ) : Response() 
     private fun createRestrictions(purpRestrictions: PurposeRestrictionVector): Restrictions {
         val resultMap = mutableMapOf<String, MutableMap<String, RestrictionType>>()
         // With no restrictions the result is an empty map rather than a scan of vendor ids.
-        if (purpRestrictions.getNumRestrictions() > 0) {
-            val maxVendorId = purpRestrictions.getMaxVendorId()
-            // Vendor ids start at 1, so every id up to getMaxVendorId is checked.
+        if (purpRestrictions.numRestrictions > 0) {
+            val maxVendorId = purpRestrictions.maxVendorId
+            // Vendor ids start at 1, so every id up to maxVendorId is checked.
             for (vid in 1..maxVendorId) {
                 val vendorId: String = vid.toString()
                 purpRestrictions.getRestrictions(vid).forEach {
