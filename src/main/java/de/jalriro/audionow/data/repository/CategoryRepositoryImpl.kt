@@ -50,7 +50,7 @@ class CategoryRepositoryImpl(
                 it.current_page + 1
             }
             CategoryPage(
-                media = remotePage.data?.mapNotNull {
+                results = remotePage.data?.mapNotNull {
                     if (it.type == "audioStream") {
                         try {
                             // The item is converted and saved before its fields are checked, so an
@@ -64,20 +64,20 @@ class CategoryRepositoryImpl(
                             // dropped like a missing field.
                             audioStream?.let {
                                 CategoryPage.Media.Stream(
-                                    id = audioStream.uid
+                                    uid = audioStream.uid
                                         ?: throw Exception("AudioStream doesn't have an Id | $audioStream"),
                                     title = audioStream.title
                                         ?: throw Exception("AudioStream doesn't have a title | $audioStream"),
                                     subtitle = audioStream.subtitle
                                         ?: throw Exception("AudioStream doesn't have a subtitle | $audioStream"),
-                                    mediumMediaURL = audioStream.mediaURLs?.medium
+                                    mediaURI = audioStream.mediaURLs?.medium
                                         ?: throw Exception("AudioStream doesn't have a medium media URL | $audioStream"),
                                     imageURL = audioStream.imageInfo?.url?.size256
                                         ?: throw Exception("AudioStream doesn't have a 256 size image | $audioStream"),
-                                    imageURLHD = audioStream.imageInfo!!.url!!.size768
+                                    imageUrlBig = audioStream.imageInfo!!.url!!.size768
                                         ?: throw Exception("AudioStream doesn't have a 768 size image | $audioStream"),
-                                    mainCategory = audioStream.mainCategory,
-                                    categories = audioStream.categories ?: listOf()
+                                    primaryCategory = audioStream.mainCategory,
+                                    secondaryCategory = audioStream.categories ?: listOf()
                                 )
                             }
                                 ?: throw Exception("Media doesn't have an Audiostreeam | $remotePage")
@@ -105,12 +105,12 @@ class CategoryRepositoryImpl(
                             // like a missing field.
                             podcast?.let {
                                 CategoryPage.Media.Podcast(
-                                    id = podcast.uid ?: throw Exception("Podcast doesn't have an Id | $podcast"),
+                                    uid = podcast.uid ?: throw Exception("Podcast doesn't have an Id | $podcast"),
                                     title = podcast.title ?: throw Exception("Podcast doesn't have a title | $podcast"),
                                     imageURL = podcast.imageInfo?.url?.size256
                                         ?: throw Exception("Podcast doesn't have 256 size image | $podcast"),
-                                    mainCategory = podcast.mainCategory,
-                                    categories = podcast.categories ?: listOf(),
+                                    primaryCategory = podcast.mainCategory,
+                                    secondaryCategory = podcast.categories ?: listOf(),
                                     episodes = podcast.episodes ?: throw Exception("Podcast doesn't have episodes | $podcast")
                                 )
                             }

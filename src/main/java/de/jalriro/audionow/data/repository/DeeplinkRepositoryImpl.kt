@@ -8,10 +8,9 @@ import de.jalriro.audionow.domain.repositories.DeeplinkRepository
 class DeeplinkRepositoryImpl(
     private val shareRemoteDataSource: ShareRemoteDataSource) : DeeplinkRepository {
     /**
-     * A null deeplink is passed to getShareDetails unchanged. Any failure from the remote call
-     * propagates to the caller.
+     * Any failure from the remote call propagates to the caller.
      */
-    override suspend fun getDeeplink(deeplink: String?): MediaDetail {
+    override suspend fun getDeeplink(deeplink: String): MediaDetail {
         return shareRemoteDataSource.getShareDetails(deeplink).run {
             // A podcast takes precedence: when the response carries one, it becomes
             // MediaDetail.Podcast and audioStream is ignored. Otherwise audioStream must be
@@ -19,24 +18,24 @@ class DeeplinkRepositoryImpl(
             // stream URL or size768 preview also throws rather than yielding a partial result.
             podcast?.let { podcast ->
                 MediaDetail.Podcast(
-                    id = podcast.uid,
+                    uid = podcast.uid,
                     title = podcast.title,
                     subtitle = podcast.subtitle,
-                    imageUrl = podcast.imageInfo.url?.size256 ?: throw Exception("DeepLinkMediaRemote doesn't have imageUrl200 | $podcast"),
-                    mainCategory = podcast.mainCategory,
-                    categories = podcast.categories,
-                    episodeList = podcast.episodes,
+                    imageURL = podcast.imageInfo.url?.size256 ?: throw Exception("DeepLinkMediaRemote doesn't have imageUrl200 | $podcast"),
+                    primaryCategory = podcast.mainCategory,
+                    secondaryCategory = podcast.categories,
+                    numberOfPodcasts = podcast.episodes,
                 )
             } ?: audioStream!!.let { broadcast: DeeplinkMediaRemote.AudioStream ->
                 MediaDetail.Stream(
-                    id = broadcast.uid,
+                    uid = broadcast.uid,
                     title = broadcast.title,
                     subtitle = broadcast.subtitle,
-                    streamUrl = broadcast.mediaURLs.medium ?: throw Exception("DeepLinkMediaRemote doesn't have mediaURLs.medium | $broadcast"),
-                    imageUrl = broadcast.imageInfo.url?.size256 ?: throw Exception("DeepLinkMediaRemote doesn't have imageUrl200 | $broadcast"),
-                    previewImage = broadcast.imageInfo.url?.size768 ?: throw Exception("DeepLinkMediaRemote doesn't have imageUrl500 | $broadcast"),
-                    categories = broadcast.categories,
-                    mainCategory = broadcast.mainCategory
+                    mediaURI = broadcast.mediaURLs.medium ?: throw Exception("DeepLinkMediaRemote doesn't have mediaURLs.medium | $broadcast"),
+                    imageURL = broadcast.imageInfo.url?.size256 ?: throw Exception("DeepLinkMediaRemote doesn't have imageUrl200 | $broadcast"),
+                    imageUrlBig = broadcast.imageInfo.url?.size768 ?: throw Exception("DeepLinkMediaRemote doesn't have imageUrl500 | $broadcast"),
+                    secondaryCategory = broadcast.categories,
+                    primaryCategory = broadcast.mainCategory
                 )
             }
         }

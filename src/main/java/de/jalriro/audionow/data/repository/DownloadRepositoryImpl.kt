@@ -42,17 +42,17 @@ class DownloadRepositoryImpl(
                 episode?.let { ep ->
                     podcast?.let { pod ->
                         Downloaded.Media(
-                            episodeId = ep.id,
+                            uid = ep.id,
                             podcastId = pod.id,
                             podcastTitle = pod.title,
-                            podcastImage = pod.size256,
-                            episodeTitle = ep.title,
-                            episodeSubtitle = ep.subtitle,
-                            episodeDesc = ep.desc,
-                            published = ep.published,
-                            downloadDate = download.downloadDate,
+                            imageUrl = pod.size256,
+                            title = ep.title,
+                            subtitle = ep.subtitle,
+                            description = ep.desc,
+                            publishedDate = ep.published,
+                            downloadedDate = download.downloadDate,
                             duration = ep.duration?.toMillis() ?: 0,
-                            downloadPath = File(download.downloadedFilePath).toURI().toString(),
+                            mediaURI = File(download.downloadedFilePath).toURI().toString(),
                             primaryCategory = pod.primaryCategory,
                             secondaryCategories = pod.secondaryCategory?.toList() ?: emptyList(),
                         )

@@ -33,14 +33,14 @@ class EpisodeRepositoryImpl(
         val podcast = podcastDataSource.getPodcast(episodes[0].podcastId)!!
         return episodes.map {
             PlaylistEpisode(
-                id = it.id,
+                uid = it.id,
                 title = it.title,
-                podcastTitle = it.subtitle,
-                mediaUrl = downloadDataSource.getMediaFileUrl(it.id)?.let { localMediaURL ->
+                subtitle = it.subtitle,
+                mediaUri = downloadDataSource.getMediaFileUrl(it.id)?.let { localMediaURL ->
                     File(localMediaURL).toURI().toString()
                 }
                     ?: it.mediaURL,
-                podcastSize256 = podcast.size256,
+                imageUri = podcast.size256,
                 duration = it.duration!!.toMillis()
             )
         }
@@ -58,17 +58,17 @@ class EpisodeRepositoryImpl(
             val podcast = podcastDataSource.getPodcast(episode.podcastId)!!
             playerItems.add(
                 PlayerItem(
-                    id = episode.id,
+                    uid = episode.id,
                     podcastId = episode.podcastId,
                     podcastTitle = podcast.title,
-                    podcastSize512 = podcast.size512,
+                    imageUrl = podcast.size512,
                     title = episode.title,
                     subtitle = episode.subtitle,
-                    desc = episode.desc,
+                    description = episode.desc,
                     duration = episode.duration!!.toMillis(),
-                    published = episode.published,
+                    publishedDate = episode.published,
                     downloadState = downloadDataSource.getDownloadState(episode.id),
-                    mediaUrl = Transformations.map(downloadDataSource.getMediaFileUrlLive(episode.id)) { localMediaURL ->
+                    mediaURI = Transformations.map(downloadDataSource.getMediaFileUrlLive(episode.id)) { localMediaURL ->
                         localMediaURL?.let { File(it).toURI().toString() }
                             ?: episode.mediaURL
                     },
@@ -86,13 +86,13 @@ class EpisodeRepositoryImpl(
         val episode = episodeDataSource.getEpisode(episodeId)!!
         val podcast = podcastDataSource.getPodcast(episode.podcastId)!!
         return EpisodeActionsMenuDetails(
-            id = episode.id,
+            uid = episode.id,
             title = episode.title,
             duration = episode.duration!!.toMillis(),
             podcastId = podcast.id,
-            podcastTitle = episode.subtitle,
-            podcastSize256 = podcast.size256,
-            podcastArtist = podcast.title,
+            subtitle = episode.subtitle,
+            podcastImageUrl = podcast.size256,
+            podcastTitle = podcast.title,
             permalink = episode.permalink,
             downloadState = downloadDataSource.getDownloadState(episode.id),
             downloadProgress = downloadRemoteDataSource.getProgress(episodeId)
@@ -103,22 +103,22 @@ class EpisodeRepositoryImpl(
         val episode = episodeDataSource.getEpisode(episodeId)!!
         val podcast = podcastDataSource.getPodcast(episode.podcastId)!!
         return EpisodeDetails(
-            id = episode.id,
+            uid = episode.id,
             title = episode.title,
-            podcast = episode.subtitle,
-            desc = HtmlCompat.fromHtml(episode.desc, HtmlCompat.FROM_HTML_MODE_LEGACY).toString(),
+            subtitle = episode.subtitle,
+            description = HtmlCompat.fromHtml(episode.desc, HtmlCompat.FROM_HTML_MODE_LEGACY).toString(),
             duration = episode.duration!!.toMillis(),
-            published = episode.published,
+            publicationDate = episode.published,
             downloadState = downloadDataSource.getDownloadState(episode.id),
             podcastId = podcast.id,
             podcastTitle = podcast.title,
-            podcastSize256 = podcast.size256,
-            colorString = podcast.colorString,
-            mediaUrl = Transformations.map(downloadDataSource.getMediaFileUrlLive(episode.id)) { localMediaURL ->
+            podcastImageUrl = podcast.size256,
+            podcastColor = podcast.colorString,
+            mediaURI = Transformations.map(downloadDataSource.getMediaFileUrlLive(episode.id)) { localMediaURL ->
                 localMediaURL?.let { File(it).toURI().toString() }
                     ?: episode.mediaURL
             },
-            category = podcast.primaryCategory,
+            primaryCategory = podcast.primaryCategory,
             secondaryCategory = podcast.secondaryCategory?.toList() ?: emptyList(),
             permalink = episode.permalink
         )

@@ -21,7 +21,7 @@ class ExploreRepositoryImpl(
     val mediaDataSource: MediaDataSource,
     private val historyDataSource: HistoryDataSource
 ) : ExploreRepository {
-    override suspend fun getHistory(): LiveData<List<MediaDetail>?> {
+    override suspend fun getHistory(): LiveData<List<MediaDetail>> {
         val historyFlow = historyDataSource.getHistoryLive().asFlow()
         return ExploreRepositoryImplGetHistoryInlinedMapClosure(historyFlow, this).asLiveData()
     }
@@ -68,7 +68,7 @@ class ExploreRepositoryImpl(
                     title = it.title,
                     color = Color.parseColor(color),
                     type = it.type,
-                    historyFlow = getHistory()
+                    mediaDetails = getHistory()
                 )
             }.let { sectionAdd.addAll(it) }
 
@@ -88,11 +88,11 @@ class ExploreRepositoryImpl(
                     title = it.title,
                     color = Color.parseColor(color),
                     type = it.type,
-                    categoryDetail = CategoryDetail(
-                        id = it.categoryObjectRealm.id,
+                    categoryDetails = CategoryDetail(
+                        uid = it.categoryObjectRealm.id,
                         title = it.categoryObjectRealm.title,
                         color = Color.parseColor(it.categoryObjectRealm.colorString[0]),
-                        imageUrl = it.categoryObjectRealm.size256
+                        imageURL = it.categoryObjectRealm.size256
                     )
                 )
             }.let { sectionAdd.addAll(it) }
@@ -114,8 +114,8 @@ class ExploreRepositoryImpl(
                 sectionAdd.add(
                     ExploreDetails.SectionEnd(
                         index = section.index,
-                        colorCurrent = Color.parseColor(section.color),
-                        colorLast = Color.parseColor(next.color),
+                        firstColor = Color.parseColor(section.color),
+                        secondColor = Color.parseColor(next.color),
                         type = "sectionEnd",
                     )
                 )
@@ -151,13 +151,13 @@ class ExploreRepositoryImpl(
         "de.dmhhub.audionow.AUDIOSTREAM" ->
             try {
                 MediaDetail.Stream(
-                    id = mediaObjectRealm.id,
+                    uid = mediaObjectRealm.id,
                     title = mediaObjectRealm.title,
                     subtitle = mediaObjectRealm.subtitle,
-                    category = mediaObjectRealm.primaryCategory,
-                    categories = mediaObjectRealm.secondaryCategory?.toList() ?: emptyList(),
-                    imageUrl = mediaObjectRealm.size256,
-                    streamUrl = mediaObjectRealm.mediaURLMedium
+                    primaryCategory = mediaObjectRealm.primaryCategory,
+                    secondaryCategory = mediaObjectRealm.secondaryCategory?.toList() ?: emptyList(),
+                    imageURL = mediaObjectRealm.size256,
+                    mediaURI = mediaObjectRealm.mediaURLMedium
                         ?: throw Exception("MediaObjectRealm mediaURLMedium is null | $mediaObjectRealm"),
                     imageUrlBig = mediaObjectRealm.size512
                 )
@@ -169,13 +169,13 @@ class ExploreRepositoryImpl(
         "de.dmhhub.audionow.PODCAST" ->
             try {
                 MediaDetail.Podcast(
-                    id = mediaObjectRealm.id,
+                    uid = mediaObjectRealm.id,
                     title = mediaObjectRealm.title,
                     subtitle = mediaObjectRealm.subtitle,
-                    category = mediaObjectRealm.primaryCategory,
-                    categories = mediaObjectRealm.secondaryCategory?.toList() ?: emptyList(),
-                    imageUrl = mediaObjectRealm.size256,
-                    episodeCount = mediaObjectRealm.episodeCount ?: 0
+                    primaryCategory = mediaObjectRealm.primaryCategory,
+                    secondaryCategory = mediaObjectRealm.secondaryCategory?.toList() ?: emptyList(),
+                    imageURL = mediaObjectRealm.size256,
+                    numberOfPodcasts = mediaObjectRealm.episodeCount ?: 0
                 )
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)

@@ -47,9 +47,9 @@ class PodcastRepositoryImpl(
             if (podcastInDb?.desc != null && !podcastInDb.permalink.isNullOrBlank()){
                 return podcastInDb.run {
                     PodcastDetails(
-                        id = id,
+                        uid = id,
                         title = title,
-                        colorString = colorString,
+                        color = colorString,
                         imageUrl = size256,
                         description = HtmlCompat.fromHtml(
                             desc!!,
@@ -57,21 +57,21 @@ class PodcastRepositoryImpl(
                         ).toString(),
                         permalink = permalink,
                         primaryCategory = primaryCategory,
-                        secondaryCategory = secondaryCategory?.toList() ?: listOf()
+                        secondaryCategories = secondaryCategory?.toList() ?: listOf()
                     )
                 }
             }
             else {
                 // Reached when the remote call failed and no usable cached copy exists, so callers
                 // get this exception instead of the original remote error.
-                throw PodcastNotInDatabaseException(
+                throw PodcastRepository.PodcastNotInDatabaseException(
                     "Podcast with id: $podcastId could not be loaded from db or remote"
                 )
             }
         }
     }
 
-    override fun getPodcastSettings(podcastId: String): LiveData<PodcastSettings> {
+    override fun getPodcastSettings(podcastId: String): LiveData<PodcastSettings?> {
         return Transformations.map(settingsDataSource.getPodcastSettingsLive(podcastId)) {
             PodcastSettings(it.sortOption, it.filterOption)
         }
@@ -98,9 +98,9 @@ class PodcastRepositoryImpl(
         if (podcast?.desc != null) {
             return podcast.run {
                 PodcastActionsMenuDetails(
-                    podcastId = id,
-                    podcastTitle = title,
-                    podcastColorString = colorString,
+                    uid = id,
+                    title = title,
+                    color = colorString,
                     imageUrl = size256,
                     description = HtmlCompat.fromHtml(
                         desc!!,
@@ -121,9 +121,9 @@ class PodcastRepositoryImpl(
                 // A missing first color or 256 image size throws with the whole remote object in
                 // the message, instead of showing the menu with empty fields.
                 PodcastActionsMenuDetails(
-                    podcastId = uid,
-                    podcastTitle = title,
-                    podcastColorString = imageInfo.color?.get(0)
+                    uid = uid,
+                    title = title,
+                    color = imageInfo.color?.get(0)
                         ?: throw Exception("PodcastRemote doesn't have imageInfo.color | $this"),
                     imageUrl = imageInfo.url?.size256
                         ?: throw Exception("PodcastRemote doesn't have imageInfo.size256 | $this"),
@@ -170,15 +170,15 @@ class PodcastRepositoryImpl(
         val episodes = episodesPageRemote.data?.map {
             it.run {
                 EpisodeListItem(
-                    id = uid,
+                    uid = uid,
                     title = title,
                     subtitle = subtitle,
                     description = description,
-                    publicationDate = Utils.parseIso8601Date(publicationDate),
+                    publishedDate = Utils.parseIso8601Date(publicationDate),
                     downloadState = downloadDataSource.getDownloadState(it.uid),
-                    duration =  toMillis(duration),
+                    duration =  duration.toMillis(),
                     // Prefer the downloaded file, otherwise stream the remote url
-                    mediaUrl = Transformations.map(downloadDataSource.getMediaFileUrlLive(uid)) { localMediaUrl ->
+                    mediaURI = Transformations.map(downloadDataSource.getMediaFileUrlLive(uid)) { localMediaUrl ->
                             localMediaUrl?.let {
                                 // A local path is turned into a file: URI so the player can treat
                                 // it like the remote url; once the download's url becomes null the

@@ -49,16 +49,16 @@ class SearchRepositoryImpl(
                                         ?: throw Exception("AudioStream doesn't have an id | $searchPage"),
                                 title = it.title
                                         ?: throw Exception("AudioStream doesn't have a title | $searchPage"),
-                                broadCaster = it.subtitle
+                                subtitle = it.subtitle
                                         ?: throw Exception("AudioStream doesn't have a subtitle | $searchPage"),
-                                mediaUrl = it.mediaURLs?.medium
+                                mediaURI = it.mediaURLs?.medium
                                         ?: throw Exception("AudioStream doesn't have a medium media URL | $searchPage"),
-                                imageUrl = it.imageInfo?.url?.size256
+                                imageURL = it.imageInfo?.url?.size256
                                         ?: throw Exception("AudioStream doesn't have a 256 image URL | $searchPage"),
-                                largeImageUrl = it.imageInfo?.url?.size768
+                                imageUrlBig = it.imageInfo?.url?.size768
                                         ?: throw Exception("AudioStream doesn't have a 768 image URL | $searchPage"),
-                                mainGenre = it.mainCategory,
-                                genres = it.categories ?: listOf()
+                                primaryCategory = it.mainCategory,
+                                secondaryCategory = it.categories ?: listOf()
                         )
                     } catch (e: Exception) {
                         // Every skipped item is reported as a NullPointerException carrying the
@@ -78,12 +78,12 @@ class SearchRepositoryImpl(
                                         ?: throw Exception("Podcast doesn't have an id  | $searchPage"),
                                 title = it.title
                                         ?: throw Exception("Podcast doesn't have a title | $searchPage"),
-                                imageUrl = it.imageInfo?.url?.size256
+                                imageURL = it.imageInfo?.url?.size256
                                         ?: throw Exception("Podcast doesn't have a 256 image URL | $searchPage"),
-                                numberOfEpisodes = it.episodes
+                                episodes = it.episodes
                                         ?: throw Exception("Podcast doesn't have episodes | $searchPage"),
-                                mainGenre = it.mainCategory,
-                                genres = it.categories ?: listOf()
+                                primaryCategory = it.mainCategory,
+                                secondaryCategory = it.categories ?: listOf()
                         )
                     } catch (e: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(NullPointerException("Search fails for term:$searchTerm page:$pageNumber id:${it.uid}: ${e.message}"))

@@ -21,19 +21,19 @@ class UserSettingsRepositoryImpl(private val userSettingsDataSource: UserSetting
     }
 
     /**
-     * Each read of this getter asks the data source again and may return a new LiveData, so
+     * Each call asks the data source again and may return a new LiveData, so
      * observe a single instance.
      */
-    override val downloadListGrouping: LiveData<UserSettings.DownloadedMediaGrouping>
-        get() = userSettingsDataSource.getDownloadListGrouping()
+    override fun getDownloadListGrouping(): LiveData<UserSettings.DownloadedMediaGrouping> =
+        userSettingsDataSource.getDownloadListGrouping()
 
     override fun setDownloadListSorting(ascending: Boolean) {
         userSettingsDataSource.setDownloadListSorting(ascending)
     }
 
     /**
-     * Reads the data source property on every access and does no caching here.
+     * Asks the data source on every call and does no caching here.
      */
-    override val isDownloadListSortingAscending: LiveData<Boolean>
-        get() = userSettingsDataSource.isDownloadListSortingAscending
+    override fun isDownloadListSortingAscending(): LiveData<Boolean> =
+        userSettingsDataSource.isDownloadListSortingAscending()
 }

@@ -26,7 +26,7 @@ class DownloadRemoteDataSourceImpl(private val context: Context) : DownloadRemot
         WorkManager.getInstance(context).enqueue(workRequest)
     }
 
-    override fun getProgress(episodeId: String): LiveData<Int?> {
+    override fun getProgress(episodeId: String): LiveData<Int> {
         val workInfos = WorkManager.getInstance(context).getWorkInfosByTagLiveData(episodeId)
         // Emits null when no work for this episode is running. A running worker that has not
         // reported progress yet yields 0.
