@@ -71,7 +71,7 @@ class PodcastRepositoryImpl(
         }
     }
 
-    override fun getPodcastSettings(podcastId: String): LiveData<PodcastSettings> {
+    override fun getPodcastSettings(podcastId: String): LiveData<PodcastSettings?> {
         return Transformations.map(settingsDataSource.getPodcastSettingsLive(podcastId)) {
             PodcastSettings(it.sortOption, it.filterOption)
         }

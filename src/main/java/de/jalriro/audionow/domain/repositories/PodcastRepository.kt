@@ -26,9 +26,9 @@ interface PodcastRepository {
     @Throws(PodcastNotInDatabaseException::class)
     suspend fun getPodcastActionsMenuDetails(podcastId: String): PodcastActionsMenuDetails
     /**
-     * Emits the default settings when a podcast has no stored settings yet.
+     * Emits null when a podcast has no stored settings yet.
      */
-    fun getPodcastSettings(podcastId: String): LiveData<PodcastSettings>
+    fun getPodcastSettings(podcastId: String): LiveData<PodcastSettings?>
     suspend fun updatePodcastSettings(podcastId: String, podcastSettings: PodcastSettings)
 
     data class PodcastNotInDatabaseException(override val message: String) : Exception(message)

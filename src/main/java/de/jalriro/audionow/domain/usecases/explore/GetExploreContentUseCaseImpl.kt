@@ -8,9 +8,9 @@ class GetExploreContentUseCaseImpl(
 ) : GetExploreContentUseCase {
 
     /**
-     * Returns the repository list as is.
+     * Returns the repository list as is, null entries included.
      */
-    override suspend fun execute(): List<ExploreDetails> {
+    override suspend fun execute(): List<ExploreDetails?> {
         return exploreRepository.getExploreContent()
     }
 }

@@ -5,13 +5,13 @@ import de.jalriro.audionow.domain.model.PodcastSettings
 import de.jalriro.audionow.domain.repositories.PodcastRepository
 
 /**
- * Returns the repository's LiveData.
+ * Returns the repository's LiveData, nullable value included.
  */
 class GetPodcastSettingsUseCaseImpl(
     private val podcastRepository: PodcastRepository
 ): GetPodcastSettingsUseCase {
 
-    override fun execute(podcastId: String): LiveData<PodcastSettings> {
+    override fun execute(podcastId: String): LiveData<PodcastSettings?> {
         return podcastRepository.getPodcastSettings(podcastId)
     }
 }

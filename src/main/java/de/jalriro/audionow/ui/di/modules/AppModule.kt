@@ -3,7 +3,6 @@ package de.jalriro.audionow.ui.di.modules
 import android.content.Context
 
 import com.android.volley.RequestQueue
-import com.android.volley.toolbox.HurlStack
 import com.android.volley.toolbox.Volley
 
 import dagger.Module
@@ -36,13 +35,7 @@ class AppModule(private val context: Context) {
     @Provides
     @AppScope
     internal fun provideVolleyQueue(): RequestQueue {
-        // The system property audionow.backend (a base URL) points the API and the measurement at
-        // another server; unset, the queue is Volley's default.
-        val base = System.getProperty("audionow.backend") ?: return Volley.newRequestQueue(context)
-        return Volley.newRequestQueue(context, HurlStack { url ->
-            url.replaceFirst(Regex("^https://[^/]+/api/v4/"), "$base/api/v4/")
-                .replaceFirst(Regex("^https://measurement\\.example"), "$base/measurement")
-        })
+        return Volley.newRequestQueue(context)
     }
 
     /**
