@@ -3,6 +3,7 @@ package de.jalriro.audionow.ui.di.modules
 import android.content.Context
 
 import com.android.volley.RequestQueue
+import com.android.volley.toolbox.HurlStack
 import com.android.volley.toolbox.Volley
 
 import dagger.Module
@@ -35,7 +36,13 @@ class AppModule(private val context: Context) {
     @Provides
     @AppScope
     internal fun provideVolleyQueue(): RequestQueue {
-        return Volley.newRequestQueue(context)
+        // The system property audionow.backend (a base URL) points the API and the measurement at
+        // another server; unset, the queue is Volley's default.
+        val base = System.getProperty("audionow.backend") ?: return Volley.newRequestQueue(context)
+        return Volley.newRequestQueue(context, HurlStack { url ->
+            url.replaceFirst(Regex("^https://[^/]+/api/v4/"), "$base/api/v4/")
+                .replaceFirst(Regex("^https://measurement\\.example"), "$base/measurement")
+        })
     }
 
     /**
