@@ -71,7 +71,7 @@ class MiniPlayerFragment : Fragment() {
 
         // Switches to the position source of whichever item is current; a null metadata value
         // yields no source, so progress stops updating.
-        binding.progress = Transformations.switchMap(player.getMediaMetadata()) {
+        binding.progress = Transformations.switchMap(player.mediaMetadata) {
             it?.let { metadata -> player.getPosition(metadata.id) }
         }
 

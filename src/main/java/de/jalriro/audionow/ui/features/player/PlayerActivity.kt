@@ -25,7 +25,6 @@ import de.jalriro.audionow.ui.view.adapter.decoration.DividerItemDecoration
 import de.jalriro.player.DmhPlayer
 import javax.inject.Inject
 import javax.inject.Named
-import kotlinx.android.synthetic.main.activity_player_screen.*
 
 /**
  * Activity to show player screen.
@@ -43,6 +42,7 @@ internal class PlayerActivity : AppCompatActivity() {
     lateinit var tracker: Tracker
 
     private lateinit var viewModel: PlayerViewModel
+    private lateinit var binding: ActivityPlayerScreenBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,7 +53,7 @@ internal class PlayerActivity : AppCompatActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             overridePendingTransition(R.anim.slide_in_up, R.anim.stay)
         }
-        val binding = DataBindingUtil.setContentView(this, R.layout.activity_player_screen) as ActivityPlayerScreenBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_player_screen) as ActivityPlayerScreenBinding
         binding.viewModel = viewModel
         binding.player = player
         binding.lifecycleOwner = this
@@ -83,13 +83,13 @@ internal class PlayerActivity : AppCompatActivity() {
                 dividerOffsetPx,
                 0
             )
-        player_list.addItemDecoration(divider)
+        binding.playerList.addItemDecoration(divider)
         // Item changes do not alter the list's own size, so a fixed size lets the list skip
         // relayout of the whole view.
-        player_list.setHasFixedSize(true)
+        binding.playerList.setHasFixedSize(true)
 
-        player_list.layoutManager = LinearLayoutManager(applicationContext)
-        player_list.adapter = PlayerAdapter(viewModel, player)
+        binding.playerList.layoutManager = LinearLayoutManager(applicationContext)
+        binding.playerList.adapter = PlayerAdapter(viewModel, player)
 
         // Each event maps to a single player call or navigation; the when covers every event type,
         // so adding one needs a branch here.
@@ -107,7 +107,7 @@ internal class PlayerActivity : AppCompatActivity() {
                 PlayerViewModel.Event.ShowSleepTimerDialog -> {
                     // A null value from the sleep-timer LiveData counts as inactive, so the start
                     // dialog is shown.
-                    if (player.isSleepTimeActive().value == true) {
+                    if (player.isSleepTimeActive.value == true) {
                         showStopSleepTimerDialog()
                     } else {
                         showSleepTimerDialog()
@@ -154,7 +154,7 @@ internal class PlayerActivity : AppCompatActivity() {
     override fun onDestroy() {
         // Clearing the adapter detaches it from the list, which makes the adapter mark all of its
         // holders destroyed.
-        player_list.adapter = null
+        binding.playerList.adapter = null
         super.onDestroy()
     }
 

@@ -94,7 +94,7 @@ internal class PlayerAdapter(
             PLAYER
         } else {
             // Positions are shifted by one because of the header; position 3 reads pageItems[2].
-            pageItems[position - 1].getType()
+            pageItems[position - 1].type
         }
     }
 
@@ -107,7 +107,7 @@ internal class PlayerAdapter(
         this.pageItems.clear()
         // items of type 2 are left out of the list
         val itemsWithoutPlayerViewType =
-            items.filter { item ->  item.getType() != 2 }
+            items.filter { item ->  item.type != 2 }
 
         this.pageItems.addAll(itemsWithoutPlayerViewType)
         // The whole list is replaced, so every row including the header is rebound.

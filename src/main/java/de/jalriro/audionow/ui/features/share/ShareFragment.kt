@@ -25,6 +25,8 @@ class ShareFragment(private val shareIntent: Intent): BottomSheetDialogFragment(
 
     companion object {
         val TAG: String = ShareFragment::class.java.name
+
+        fun newInstance(shareIntent: Intent) = ShareFragment(shareIntent)
     }
 
     val appSelectedName = SingleLiveEvent<String>()

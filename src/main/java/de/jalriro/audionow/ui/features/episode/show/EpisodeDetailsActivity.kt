@@ -57,7 +57,7 @@ class EpisodeDetailsActivity : AppCompatActivity() {
         activityBinding.progress = player.getPosition(episodeId)
         activityBinding.lifecycleOwner = this
 
-        viewModel.getEvents().observe(this, Observer {
+        viewModel.events.observe(this, Observer {
             when (it) {
                 is EpisodeDetailsViewModel.Event.NavigateBack -> finish()
                 is EpisodeDetailsViewModel.Event.Share -> shareEpisode(it.episodeTitle, it.podcastTitle, it.url)
@@ -66,7 +66,7 @@ class EpisodeDetailsActivity : AppCompatActivity() {
             }
         })
         val downloadView = findViewById<DownloadView>(R.id.iv_download)
-        downloadView.getClicks().observe(this, Observer {event ->
+        downloadView.clicks.observe(this, Observer {event ->
             when (event) {
                 DownloadView.ClickEvent.DownloadIcon -> viewModel.onDownloadClicked()
                 DownloadView.ClickEvent.CancelIcon -> viewModel.onCancelDownloadClicked()

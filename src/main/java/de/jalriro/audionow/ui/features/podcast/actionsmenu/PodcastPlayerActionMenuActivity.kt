@@ -108,7 +108,7 @@ class PodcastPlayerActionMenuActivity : AppCompatActivity() {
                 is PodcastPlayerActionMenuViewModel.Event.SleepTimerButtonPressed -> {
                     // The LiveData value may be null before the player reports anything, and null
                     // is treated as "no timer running", so the start dialog is shown.
-                    if (player.isSleepTimeActive().value == true) {
+                    if (player.isSleepTimeActive.value == true) {
                         showStopSleepTimerDialog()
                     } else {
                         showSleepTimerDialog()

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 /**
  * Holds the state of one podcast screen, keyed by podcastId for its whole life.
  */
-class PodcastViewModel(
+class PodcastViewModel internal constructor(
     private val podcastId: String,
     private val tracker: Tracker,
     private val unSubscribeUseCase: UnSubscribeUseCase,

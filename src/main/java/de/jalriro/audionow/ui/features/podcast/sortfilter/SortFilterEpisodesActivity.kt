@@ -51,6 +51,7 @@ class SortFilterEpisodesActivity : AppCompatActivity() {
                     SortFilterEpisodesViewModel.Event.NavigateBack -> {
                         finish()
                     }
+                    else -> {}
                 }
             }
         })

@@ -25,10 +25,10 @@ class SortFilterEpisodesViewModel(
      * Loaded once per ViewModel; the selection handlers read its current value to keep the other
      * half of the settings.
      */
-    private val _podcastSettings: LiveData<PodcastSettings> =
+    private val _podcastSettings: LiveData<PodcastSettings?> =
         getPodcastSettingsUseCase.execute(podcastId)
 
-    val podcastSettings: LiveData<PodcastSettings>
+    val podcastSettings: LiveData<PodcastSettings?>
         get() = _podcastSettings
 
     fun onSortSelected(podcastSort: PodcastSort) {

@@ -101,9 +101,9 @@ class SubscriptionElementHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                         title = mediaObject.title,
                         subtitle = mediaObject.subtitle,
                         duration = 0L,
-                        mediaUrl = mediaObject.streamingData,
-                        imageUrl = mediaObject.imageUrl,
-                        mediaType = PlayableItem.MediaType.TYPE_AUDIO_STREAM,
+                        mediaURI = mediaObject.streamingData,
+                        artURL = mediaObject.imageUrl,
+                        type = PlayableItem.MediaType.TYPE_AUDIO_STREAM,
                         primaryCategory = mediaObject.primaryCategory
                     )
                 )

@@ -26,9 +26,7 @@ class PodcastEpisodeHolder internal constructor(
     private val binding: ViewPodcastDetailItemBinding
 ) :  BaseLifeCycleViewHolder<EpisodeListItem>(binding.root), LifecycleOwner {
     lateinit var imageUrl: String
-    private val lifecycleRegistry = LifecycleRegistry(this)
-
-    override fun getLifecycleRegistry(): LifecycleRegistry = lifecycleRegistry
+    override val lifecycleRegistry = LifecycleRegistry(this)
 
     companion object {
         private val MEDIUM_SIZE_SCREEN = 400.dpToPx()
@@ -55,7 +53,7 @@ class PodcastEpisodeHolder internal constructor(
         // it. Each bind adds another observer on this holder's lifecycle.
         Transformations.switchMap(viewModel.podcast) {
             imageUrl = it.imageUrl
-            player.getMediaMetadata()
+            player.mediaMetadata
         }.observe(this@PodcastEpisodeHolder, {
             val requestCreator = Picasso.get()
                 .load(imageUrl)

@@ -73,6 +73,7 @@ class PodcastEpisodeListFragment : Fragment() {
             when (it) {
                 is PodcastViewModel.Event.PlayEpisodes -> dmhPlayer.play(it.playableItems)
                 is PodcastViewModel.Event.Toggle -> dmhPlayer.toggle()
+                else -> {}
             }
         })
 
