@@ -27,6 +27,7 @@ import de.jalriro.audionow.ui.features.podcast.sortfilter.SortFilterEpisodesView
 import de.jalriro.audionow.ui.util.PagedKeyFactory
 import de.jalriro.audionow.ui.util.Tracker
 import de.jalriro.audionow.ui.util.ViewModelFactory
+import de.jalriro.player.DmhPlayer
 
 import javax.inject.Named
 
@@ -49,8 +50,12 @@ class PodcastModule(private val podcastId: String) {
      */
     @Provides
     @PodcastScope
-    internal fun providesEpisodesPager(getEpisodesUseCase: GetEpisodesUseCase): EpisodesPagedKey {
-        return EpisodesPagedKey(podcastId, getEpisodesUseCase)
+    internal fun providesEpisodesPager(
+        getEpisodesUseCase: GetEpisodesUseCase,
+        getPodcastSettingsUseCase: GetPodcastSettingsUseCase,
+        dmhPlayer: DmhPlayer
+    ): EpisodesPagedKey {
+        return EpisodesPagedKey(podcastId, getEpisodesUseCase, getPodcastSettingsUseCase, dmhPlayer)
     }
 
     @PodcastScope

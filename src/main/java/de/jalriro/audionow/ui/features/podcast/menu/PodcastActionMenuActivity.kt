@@ -12,6 +12,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import de.jalriro.audionow.R
 import de.jalriro.audionow.databinding.ActivityPodcastActionMenuBinding
 import de.jalriro.audionow.ui.features.application.PodcastApplication
+import de.jalriro.audionow.ui.features.podcast.sortfilter.SortFilterEpisodesActivity
 import de.jalriro.audionow.ui.features.share.ShareFragment
 import javax.inject.Inject
 import javax.inject.Named
@@ -49,7 +50,8 @@ class PodcastActionMenuActivity : AppCompatActivity() {
             when (event) {
                 is PodcastActionMenuViewModel.Event.NavigateBack -> finish()
                 is PodcastActionMenuViewModel.Event.NavigateToFilterSorting -> {
-                    // TODO: Open  filter and sorting view
+                    startActivity(SortFilterEpisodesActivity.newInstance(this, intent.getStringExtra(PODCAST_ID)!!))
+                    finish()
                 }
                 is PodcastActionMenuViewModel.Event.Share -> {
                     shareEpisode(event.podcastTitle, event.url)
