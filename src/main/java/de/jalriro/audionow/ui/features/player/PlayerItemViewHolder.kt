@@ -32,7 +32,7 @@ class PlayerItemViewHolder(
         private val IS_SMALL_SCREEN = Resources.getSystem().displayMetrics.widthPixels < MEDIUM_SIZE_SCREEN
     }
 
-    override val lifecycleRegistry = LifecycleRegistry(this)
+    private val lifecycleRegistry = LifecycleRegistry(this)
 
     init {
         binding.lifecycleOwner = this
@@ -40,6 +40,9 @@ class PlayerItemViewHolder(
         binding.player = player
         binding.isSmallScreen = IS_SMALL_SCREEN
     }
+
+
+    override fun getLifecycleRegistry() = lifecycleRegistry
 
     /**
      * Kept in a field because Picasso holds Targets weakly; a local object could be collected

@@ -47,7 +47,7 @@ class PlayerViewHolder(
         override fun onPrepareLoad(placeHolderDrawable: Drawable) {}
     }
 
-    override val lifecycleRegistry = LifecycleRegistry(this)
+    private val lifecycleRegistry = LifecycleRegistry(this)
 
     init {
         binding.lifecycleOwner = this
@@ -72,6 +72,9 @@ class PlayerViewHolder(
                 .into(playingCover)
         }
     }
+
+
+    override fun getLifecycleRegistry() = lifecycleRegistry
 
     /**
      * The seek listener is attached only while the view is on screen, so a recycled holder cannot

@@ -25,10 +25,10 @@ class DownloadsItemHolder(
     private val binding: ViewDownloadedMediaBinding
 ) : BaseLifeCycleViewHolder<Downloaded>(binding.root) {
     /**
-     * The registry is handed to the base class as lifecycleRegistry, and the binding's
+     * The registry is handed to the base class through getLifecycleRegistry, and the binding's
      * LiveData observers follow this holder's lifecycle rather than the fragment's.
      */
-    override val lifecycleRegistry = LifecycleRegistry(this)
+    private val lifecycleRegistry = LifecycleRegistry(this)
 
     /**
      * Picasso keeps only a weak reference to a Target, so this one is held as a field; a local
@@ -69,6 +69,9 @@ class DownloadsItemHolder(
         binding.viewModel = viewModel
         binding.player = player
     }
+
+    /** Returns the current [lifecycleRegistry]. */
+    override fun getLifecycleRegistry() = lifecycleRegistry
 
     /**
      * Sets the current [binding] and registers all necessary observers.

@@ -26,7 +26,9 @@ class PodcastEpisodeHolder internal constructor(
     private val binding: ViewPodcastDetailItemBinding
 ) :  BaseLifeCycleViewHolder<EpisodeListItem>(binding.root), LifecycleOwner {
     lateinit var imageUrl: String
-    override val lifecycleRegistry = LifecycleRegistry(this)
+    private val lifecycleRegistry = LifecycleRegistry(this)
+
+    override fun getLifecycleRegistry(): LifecycleRegistry = lifecycleRegistry
 
     companion object {
         private val MEDIUM_SIZE_SCREEN = 400.dpToPx()
