@@ -18,6 +18,7 @@ import de.jalriro.audionow.ui.features.podcast.menu.PodcastActionMenuActivity
 import de.jalriro.audionow.ui.features.podcast.sortfilter.SortFilterEpisodesActivity
 import javax.inject.Inject
 import javax.inject.Named
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -81,9 +82,10 @@ class PodcastActivity : AppCompatActivity() {
     override fun onRestart() {
         super.onRestart()
         // The episodes were loaded in the order and filter stored then; when other ones were chosen
-        // meanwhile, the page is built again from a new graph of this podcast.
+        // meanwhile, the page is built again from a new graph of this podcast, once the restart is
+        // done.
         val episodesPagedKey = viewModel.episodes.value?.dataSource as? EpisodesPagedKey ?: return
-        lifecycleScope.launch {
+        lifecycleScope.launch(Dispatchers.Main) {
             if (episodesPagedKey.hasNewSettings()) {
                 (application as PodcastApplication).releasePodcastComponent()
                 viewModelStore.clear()
