@@ -55,7 +55,7 @@ class PodcastEpisodeHolder internal constructor(
         // it. Each bind adds another observer on this holder's lifecycle.
         Transformations.switchMap(viewModel.podcast) {
             imageUrl = it.imageUrl
-            player.getMediaMetadata()
+            player.mediaMetadata
         }.observe(this@PodcastEpisodeHolder, {
             val requestCreator = Picasso.get()
                 .load(imageUrl)
