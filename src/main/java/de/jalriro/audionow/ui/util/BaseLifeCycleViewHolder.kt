@@ -10,29 +10,29 @@ abstract class BaseLifeCycleViewHolder<T>(
     mBinding: View
 ) : BaseViewHolder<T>(mBinding), LifecycleOwner {
 
-    abstract val lifecycleRegistry: LifecycleRegistry
+    abstract fun getLifecycleRegistry(): LifecycleRegistry
 
     open fun markAttached() {
         // Attaching always moves the holder to RESUMED, whatever its previous state.
-        lifecycleRegistry.currentState = Lifecycle.State.RESUMED
+        getLifecycleRegistry().currentState = Lifecycle.State.RESUMED
     }
 
     open fun markDetached() {
         // Only a resumed holder drops back to STARTED, which keeps observers registered but
         // inactive.
-        if (lifecycleRegistry.currentState == Lifecycle.State.RESUMED) {
-            lifecycleRegistry.currentState = Lifecycle.State.STARTED
+        if (getLifecycleRegistry().currentState == Lifecycle.State.RESUMED) {
+            getLifecycleRegistry().currentState = Lifecycle.State.STARTED
         }
     }
 
     open fun markDestroyed() {
         // Once DESTROYED the state is left alone, so repeated calls are harmless.
-        if (lifecycleRegistry.currentState.isAtLeast(Lifecycle.State.CREATED)) {
-            lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+        if (getLifecycleRegistry().currentState.isAtLeast(Lifecycle.State.CREATED)) {
+            getLifecycleRegistry().currentState = Lifecycle.State.DESTROYED
         }
     }
 
     override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
+        return getLifecycleRegistry()
     }
 }

@@ -6,7 +6,7 @@ import androidx.paging.PageKeyedDataSource
 /**
  * Returns the same data source instance on every create call rather than building a new one.
  */
-internal class PagedKeyFactory<A, T>(
+class PagedKeyFactory<A, T>(
     private val dataSource: PageKeyedDataSource<A, T>
 ) : DataSource.Factory<A, T>() {
 

@@ -5,7 +5,7 @@ import androidx.paging.DataSource
 /**
  * Shares one data source so a search term set here is seen by every create call.
  */
-internal class PagedSearchKeyFactory<A, T>(
+class PagedSearchKeyFactory<A, T>(
     private val dataSource: PagedSearchKeyedDataSource<A, T>
 ) : DataSource.Factory<A, T>() {
 

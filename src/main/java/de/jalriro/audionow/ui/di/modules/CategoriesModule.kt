@@ -12,11 +12,7 @@ import de.jalriro.audionow.ui.util.ViewModelFactory
 
 import javax.inject.Named
 
-/**
- * Including CategoryModule pulls in its bindings too, so a component using this module must also
- * be able to supply CategoryModule.
- */
-@Module(includes = [CategoryModule::class])
+@Module
 class CategoriesModule(private val categoriesType: CategoriesViewModel.CategoryListType) {
 
     @Provides

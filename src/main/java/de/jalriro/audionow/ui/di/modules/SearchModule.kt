@@ -29,11 +29,10 @@ import de.jalriro.audionow.ui.util.ViewModelFactory
 import javax.inject.Named
 
 /**
- * Pulls in the category and explore bindings, so the category use cases that the overview factory
- * needs can be resolved from this module's graph.
+ * Pulls in the explore bindings, so the history use case that the search factory needs can be
+ * resolved from this module's graph.
  */
 @Module(includes = [
-    CategoryModule::class,
     ExploreModule::class
 ])
 class SearchModule{

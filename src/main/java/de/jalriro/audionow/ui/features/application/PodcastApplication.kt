@@ -227,11 +227,11 @@ class PodcastApplication : MultiDexApplication(), LifecycleObserver {
         )
     }
 
-    fun getUserComponent(): UserComponent {
+    val userComponent: UserComponent get() {
         return appComponent.plus(AllPodcastsModule(), AllEpisodesModule(), UserSettingsModule())
     }
 
-    fun getPlayerComponent(): PlayerComponent {
+    val playerComponent: PlayerComponent get() {
         return appComponent.plus(
             AllPodcastsModule(),
             AllEpisodesModule(),
@@ -240,11 +240,11 @@ class PodcastApplication : MultiDexApplication(), LifecycleObserver {
         )
     }
 
-    fun getMigrationComponent(): MigrationComponent {
+    val migrationComponent: MigrationComponent get() {
         return appComponent.plus(MigrationModule())
     }
 
-    fun getInitializationComponent(): InitializationComponent {
+    val initializationComponent: InitializationComponent get() {
         return appComponent.plus(InitializationModule())
     }
 
@@ -276,11 +276,11 @@ class PodcastApplication : MultiDexApplication(), LifecycleObserver {
                 .also { podcastComponent = it }
     }
 
-    fun getUsercentricComponent(): UsercentricComponent {
+    val usercentricComponent: UsercentricComponent get() {
         return appComponent.plus(UserCentricModule(), UserSettingsModule())
     }
 
-    fun getSplashComponent(): SplashComponent {
+    val splashComponent: SplashComponent get() {
         return appComponent.plus(SplashModule())
     }
 
@@ -295,7 +295,7 @@ class PodcastApplication : MultiDexApplication(), LifecycleObserver {
         podcastComponent = null
     }
 
-    fun getSearchComponent(): SearchComponent {
+    val searchComponent: SearchComponent get() {
         return appComponent.plus(
             SearchModule(),
             AllPodcastsModule(),
@@ -304,7 +304,7 @@ class PodcastApplication : MultiDexApplication(), LifecycleObserver {
         )
     }
 
-    fun getExploreComponent(): ExploreComponent {
+    val exploreComponent: ExploreComponent get() {
         return appComponent.plus(
             ExploreModule()
         )

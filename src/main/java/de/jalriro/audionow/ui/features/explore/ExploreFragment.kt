@@ -114,11 +114,11 @@ class ExploreFragment : Fragment() {
      * This casts without a check and throws if the host activity is not MenuActivity.
      */
     private fun navigateToPodcast(podcastId: String) {
-        (lifecycleActivity as MenuActivity).navigateToPodcast(podcastId)
+        (activity as MenuActivity).navigateToPodcast(podcastId)
     }
 
     private fun navigateToCategoryList(categoryId: String) {
-        (lifecycleActivity as MenuActivity).navigateToCategoryList(categoryId)
+        (activity as MenuActivity).navigateToCategoryList(categoryId)
     }
 
     private fun injectDependencies(context: Context) {

@@ -93,7 +93,7 @@ class ExploreViewModel(private val tracker: Tracker,
             }.onSuccess { contentList ->
                 tracker.trackExploreDataFetched()
                 tracker.trackMenuOpen()
-                _content.value = contentList
+                _content.value = contentList.filterNotNull()
             }.onFailure {
                 tracker.trackExploreDataNotFetched(it.message)
                 FirebaseCrashlytics.getInstance().recordException(it)
@@ -105,10 +105,10 @@ class ExploreViewModel(private val tracker: Tracker,
         return PlayableItem(
             id = mediaDetail.uid,
             title = mediaDetail.title,
-            description = mediaDetail.subtitle,
+            subtitle = mediaDetail.subtitle,
             duration = 0L,
             mediaURI = mediaDetail.mediaURI,
-            imageURL = mediaDetail.imageUrlBig,
+            artURL = mediaDetail.imageUrlBig,
             type = PlayableItem.MediaType.TYPE_AUDIO_STREAM,
             primaryCategory = mediaDetail.primaryCategory
         )

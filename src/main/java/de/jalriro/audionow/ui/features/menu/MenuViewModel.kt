@@ -57,13 +57,13 @@ class MenuViewModel(
         deeplinkPlayableItem.also { stream ->
             saveHistoryUseCase.execute(stream.uid)
             val playableItem = PlayableItem(
-                uid = stream.uid,
+                id = stream.uid,
                 title = stream.title,
                 subtitle = stream.subtitle,
                 duration = 0L,
-                audioUrl = stream.mediaURI,
-                imageUrl = stream.imageURL,
-                mediaType = PlayableItem.MediaType.TYPE_AUDIO_STREAM,
+                mediaURI = stream.mediaURI,
+                artURL = stream.imageURL,
+                type = PlayableItem.MediaType.TYPE_AUDIO_STREAM,
                 primaryCategory = stream.primaryCategory
             )
             events.postValue(Event.PlayAudioStream(playableItem))

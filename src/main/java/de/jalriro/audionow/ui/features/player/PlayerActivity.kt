@@ -31,7 +31,7 @@ import kotlinx.android.synthetic.main.activity_player_screen.*
  * Activity to show player screen.
  *
  */
-internal class PlayerActivity : AppCompatActivity() {
+class PlayerActivity : AppCompatActivity() {
     @Inject
     @Named("Player")
     lateinit var factory: ViewModelProvider.Factory

@@ -131,7 +131,7 @@ class ExploreAdapter constructor(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return exploreItems[position].getSectionType()
+        return exploreItems[position].sectionType
     }
 
     /**

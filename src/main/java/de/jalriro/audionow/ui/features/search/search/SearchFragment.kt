@@ -166,7 +166,7 @@ class SearchFragment : Fragment() {
     }
 
     private fun navigateToPodcast(podcastId: String) {
-        val activity = lifecycleActivity as MenuActivity
+        val activity = activity as MenuActivity
         activity.navigateToPodcast(podcastId)
     }
 

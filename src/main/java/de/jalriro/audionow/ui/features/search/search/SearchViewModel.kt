@@ -88,14 +88,14 @@ class SearchViewModel(
                 // posted, so playback does not start.
                 runCatching {
                     PlayableItem(
-                        uid = searchMedia.uid,
+                        id = searchMedia.uid,
                         title = searchMedia.title,
-                        subTitle = searchMedia.subtitle,
-                        position = 0L,
+                        subtitle = searchMedia.subtitle,
+                        duration = 0L,
                         mediaURI = searchMedia.mediaURI,
-                        mediaImageURI = searchMedia.imageUrlBig,
-                        mediaType = PlayableItem.MediaType.TYPE_AUDIO_STREAM,
-                        mediaCat = searchMedia.primaryCategory
+                        artURL = searchMedia.imageUrlBig,
+                        type = PlayableItem.MediaType.TYPE_AUDIO_STREAM,
+                        primaryCategory = searchMedia.primaryCategory
                     )
                 }.onSuccess {
                     // The history entry is saved before PlayStream is posted, using the id of the

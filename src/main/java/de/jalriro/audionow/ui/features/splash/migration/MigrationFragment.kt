@@ -128,7 +128,7 @@ class MigrationFragment : Fragment() {
                     // The fragment pops itself first and only then notifies the host, matching the
                     // contract documented on migrationEnded.
                     parentFragmentManager.popBackStack()
-                    (lifecycleActivity as MigrationListener).migrationEnded()
+                    (activity as MigrationListener).migrationEnded()
                 }
                 // Reset is two-step: the ViewModel asks for confirmation and only onResetConfirmed
                 // starts the actual reset. Cancelling the dialog just dismisses it and sends

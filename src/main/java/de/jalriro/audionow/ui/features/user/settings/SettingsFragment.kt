@@ -154,7 +154,7 @@ class SettingsFragment : Fragment() {
     private fun showHistoryDialog() {
         // Without an activity the dialog is skipped and a NullPointerException is recorded instead
         // of thrown.
-        val activity = lifecycleActivity ?: return FirebaseCrashlytics.getInstance()
+        val activity = activity ?: return FirebaseCrashlytics.getInstance()
             .recordException(NullPointerException("No activity available during initialization of the history dialog in the SettingsFragment."))
 
         val builder = AlertDialog.Builder(activity, R.style.DialogTheme)
@@ -170,7 +170,7 @@ class SettingsFragment : Fragment() {
         // The layout params are applied after show(), since the dialog window is only fully set up
         // once it is shown; activities that are not a BaseActivity keep the default size.
         if(activity is BaseActivity){
-            (lifecycleActivity as BaseActivity).setDialogLayoutParams(dialog)
+            (activity as BaseActivity).setDialogLayoutParams(dialog)
         }
     }
 

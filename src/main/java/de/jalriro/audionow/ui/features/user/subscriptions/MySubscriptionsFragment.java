@@ -47,7 +47,7 @@ public class MySubscriptionsFragment  extends Fragment {
 
         // Taken from the activity's store, so the ViewModel and its subscription list outlive this
         // fragment's views.
-        subscriptionViewModel = new ViewModelProvider(getLifecycleActivity()).get(SubscriptionsViewModel.class);
+        subscriptionViewModel = new ViewModelProvider(getActivity()).get(SubscriptionsViewModel.class);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class MySubscriptionsFragment  extends Fragment {
     }
 
     private void showGroupingDialog() {
-        FragmentActivity activity = getLifecycleActivity();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             // Dialog entries follow enum order, so a clicked index maps straight back to
             // values()[item].

@@ -41,7 +41,7 @@ public class PodcastEpisodeDetailsFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_podcast_details, container, false);
         // Scoping to the activity rather than the fragment makes this share the same
         // PodcastViewModel instance as the activity and its other fragments.
-        ViewModelProvider viewModelProvider = new ViewModelProvider(getLifecycleActivity());
+        ViewModelProvider viewModelProvider = new ViewModelProvider(getActivity());
 
 
         PodcastViewModel viewModel = viewModelProvider.get(PodcastViewModel.class);
