@@ -107,6 +107,8 @@ class SplashActivity : AppCompatActivity(), MigrationFragment.MigrationListener,
                 R.anim.fade_out,
                 R.anim.fade_in
             )
+        // The menu is the task's root from here on: Back there leaves the app.
+        finish()
     }
 
     private fun getMenuActivityIntent(): Intent {
