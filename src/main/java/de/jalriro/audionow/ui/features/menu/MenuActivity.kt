@@ -73,7 +73,7 @@ class MenuActivity : AppCompatActivity() {
         // After a recreation the fragment manager restores the section and the mini player, and
         // the link has been handled already.
         if (savedInstanceState == null) {
-            showSection(viewModel.currentSectionType.value ?: PageType.PAGE_EXPLORE)
+            showSection(PageType.PAGE_EXPLORE)
             supportFragmentManager.beginTransaction()
                 .replace(R.id.fragment_mini_player, MiniPlayerFragment.newInstance())
                 .commit()
