@@ -30,7 +30,7 @@ import javax.inject.Named
  * Activity to show player screen.
  *
  */
-internal class PlayerActivity : AppCompatActivity() {
+class PlayerActivity : AppCompatActivity() {
     @Inject
     @Named("Player")
     lateinit var factory: ViewModelProvider.Factory
