@@ -1,7 +1,9 @@
 #!/usr/bin/env bash
 # Run by exec-maven-plugin (phase generate-sources), after dependency:build-classpath wrote
 # target/aars.txt (the AAR files of the dependency list, ':'-separated, in pom order).
-#  1. unzip every AAR into target/aar/<name>/, its classes.jar (+ libs/*.jar) into target/classes
+#  1. unzip every AAR into target/aar/<name>/, its classes.jar (+ libs/*.jar) into target/lib-classes;
+#     target/classes starts each build as a copy of that, so no class of an earlier build stays there
+#     (a stale class can hide a compile error, and Dagger doesn't write a class the classpath holds)
 #  2. one aapt call: app res + every AAR res as overlays -> R.java for the app, each library package,
 #     the player (de.jalriro) and the consent UI (com.usercentrics.sdk.ui), and target/resources.ap_
 #     (binary manifest + resources.arsc + res/) for Robolectric.
@@ -10,7 +12,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r"
+mkdir -p "$T/aar" "$T/lib-classes" "$T/generated-sources/r"
 S=(-S src/main/res)
 PKGS=(de.jalriro com.usercentrics.sdk.ui)
 APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
@@ -20,7 +22,7 @@ for aar in "${AARS[@]}"; do
   if [ ! -f "$d/.done" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -qo "$aar" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      [ -f "$j" ] && unzip -qo "$j" -d "$T/classes"
+      [ -f "$j" ] && unzip -qo "$j" -d "$T/lib-classes"
     done
     # aapt1 cannot read aapt2-era constructs of newer AARs (recipe REPORT.md, trap 6)
     if [ -d "$d/res" ]; then
@@ -38,7 +40,8 @@ for aar in "${AARS[@]}"; do
     [ -n "$p" ] && [ "$p" != "$APP_PKG" ] && [ ! -f "src/main/java/${p//.//}/R.java" ] && PKGS+=("$p")
   fi
 done
-rm -f "$T/classes/META-INF/MANIFEST.MF"
+rm -f "$T/lib-classes/META-INF/MANIFEST.MF"
+rm -rf "$T/classes"; cp -a "$T/lib-classes" "$T/classes"
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -s -d:)
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \

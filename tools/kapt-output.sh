@@ -3,8 +3,7 @@
 # kapt-output.sh <part>). Moves the Java that the annotation processors wrote into
 # target/kapt/<part> (a javac source root), without the classes that the first commit holds
 # (target/staged/<part>/<same path>): the committed file is the one built. kapt's own output folder
-# is left empty, so that a later kapt run (another part) starts from nothing. target/kapt/<part> is
-# kept from build to build: Dagger doesn't write again a class that target/classes already holds.
+# is left empty, so that a later kapt run (another part) starts from nothing.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 part=$1

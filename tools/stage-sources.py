@@ -5,7 +5,7 @@ The list is the README's "Left out of the build" section: every line between the
 that starts with "- `path`" (path relative to src/main/java). de/jalriro/player goes to
 target/staged/player (Kotlin module player_release, compiled first) with the stand-ins in
 stubs/player, everything else to target/staged/app with the stand-ins in stubs/lib.
-The player's sources also go to target/staged/player-kapt, the input of its annotation processors
+Each part's sources also go to target/staged/<part>-kapt, the input of its annotation processors
 (kapt), without the generated classes that the first commit holds (Dagger's components, factories
 and members injectors, Room's _Impl classes): a processor would otherwise meet its own output among
 its inputs and refuse to write it again (tools/kapt-output.sh drops its copies afterwards). kapt's
@@ -26,7 +26,10 @@ if missing:
     sys.exit('README lists files that do not exist: ' + ', '.join(sorted(missing)))
 staged = os.path.join(root, 'target', 'staged')
 shutil.rmtree(staged, ignore_errors=True)
-for d in ('app', 'player', 'player-kapt', 'none'):
+# Outputs of earlier builds go too: every compile starts from the sources alone.
+for d in ('kotlin-player', 'kotlin-app', 'kapt', 'kapt-player-classes', 'kapt-app-classes'):
+    shutil.rmtree(os.path.join(root, 'target', d), ignore_errors=True)
+for d in ('app', 'player', 'app-kapt', 'player-kapt', 'none'):
     os.makedirs(os.path.join(staged, d))
 for base in (src, os.path.join(root, 'stubs', 'lib'), os.path.join(root, 'stubs', 'player')):
     for dirpath, _, files in os.walk(base):
@@ -35,22 +38,21 @@ for base in (src, os.path.join(root, 'stubs', 'lib'), os.path.join(root, 'stubs'
             if rel in left_out or not f.endswith(('.kt', '.java')):
                 continue
             part = 'player' if rel.startswith('de/jalriro/player/') or base.endswith('player') else 'app'
-            dest = os.path.join(staged, part, rel)
-            os.makedirs(os.path.dirname(dest), exist_ok=True)
-            shutil.copy2(os.path.join(dirpath, f), dest)
-            if part == 'player' and not GENERATED.match(f):
-                dest = os.path.join(staged, 'player-kapt', rel)
-                os.makedirs(os.path.dirname(dest), exist_ok=True)
-                shutil.copy2(os.path.join(dirpath, f), dest)
+            for copy in (part, part + '-kapt'):
+                if copy == part or not GENERATED.match(f):
+                    dest = os.path.join(staged, copy, rel)
+                    os.makedirs(os.path.dirname(dest), exist_ok=True)
+                    shutil.copy2(os.path.join(dirpath, f), dest)
 
-kapt = os.path.join(staged, 'player-kapt')
-held = {os.path.relpath(os.path.join(d, f), os.path.join(staged, 'player'))[:-5].replace(os.sep, '.')
-        for d, _, fs in os.walk(os.path.join(staged, 'player')) for f in fs if GENERATED.match(f)}
-for dirpath, _, files in os.walk(kapt):
-    for f in files:
-        if f.endswith('.kt'):
-            path = os.path.join(dirpath, f)
-            lines = open(path, encoding='utf-8').readlines()
-            kept = [l for l in lines if not (l.startswith('import ') and l.split()[1] in held)]
-            if kept != lines:
-                open(path, 'w', encoding='utf-8').writelines(kept)
+for part in ('app', 'player'):
+    kapt = os.path.join(staged, part + '-kapt')
+    held = {os.path.relpath(os.path.join(d, f), os.path.join(staged, part))[:-5].replace(os.sep, '.')
+            for d, _, fs in os.walk(os.path.join(staged, part)) for f in fs if GENERATED.match(f)}
+    for dirpath, _, files in os.walk(kapt):
+        for f in files:
+            if f.endswith('.kt'):
+                path = os.path.join(dirpath, f)
+                lines = open(path, encoding='utf-8').readlines()
+                kept = [l for l in lines if not (l.startswith('import ') and l.split()[1] in held)]
+                if kept != lines:
+                    open(path, 'w', encoding='utf-8').writelines(kept)
