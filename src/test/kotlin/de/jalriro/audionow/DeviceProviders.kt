@@ -1,0 +1,41 @@
+package de.jalriro.audionow
+
+import android.app.Application
+import android.app.Instrumentation
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
+
+/**
+ * What a phone does and Robolectric's device doesn't: Android creates the manifest's content
+ * providers (Firebase's, WorkManager's and the process lifecycle's initialisers, Picasso's) before
+ * Application.onCreate, in their init order; Robolectric creates none. This shadow creates them
+ * there (robolectric.properties installs it for every test).
+ */
+@Implements(Instrumentation::class)
+class DeviceProviders : ShadowInstrumentation() {
+
+    @RealObject
+    private lateinit var instrumentation: Instrumentation
+
+    @Implementation
+    protected fun callApplicationOnCreate(app: Application) {
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .sortedByDescending { it.initOrder }
+            .forEach { Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority) }
+        reflector(InstrumentationReflector::class.java, instrumentation).callApplicationOnCreate(app)
+    }
+
+    @ForType(Instrumentation::class)
+    private interface InstrumentationReflector {
+        @Direct
+        fun callApplicationOnCreate(app: Application)
+    }
+}
