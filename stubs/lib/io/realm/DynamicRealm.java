@@ -13,7 +13,7 @@ public class DynamicRealm implements Closeable {
     }
 
     public static DynamicRealm getInstance(RealmConfiguration configuration) {
-        return new DynamicRealm(RealmStore.open(configuration.name));
+        return new DynamicRealm(RealmStore.open(configuration.path));
     }
 
     public long getVersion() {

@@ -1,6 +1,7 @@
 // Stand-in for Realm Java's Realm (README, "Stand-ins"): Realm's native engine does not load on a
 // JVM. The database is the device's, held in memory for the life of the process (io.realm.RealmStore),
-// one per configuration name; deleteRealm removes it. A transaction runs at once on the calling
+// one per file (the configuration's name in the files folder of the app that called init);
+// deleteRealm removes it. A transaction runs at once on the calling
 // thread, then its success or error callback; a failed transaction or migration leaves the store as
 // it was.
 package io.realm;
@@ -8,6 +9,7 @@ package io.realm;
 import android.content.Context;
 
 import java.io.Closeable;
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
@@ -16,6 +18,9 @@ import java.util.List;
 public class Realm implements Closeable {
 
     private static RealmConfiguration defaultConfiguration;
+
+    /** The files folder of the app that called init, where configurations place their files. */
+    static File directory;
 
     private final RealmStore store;
 
@@ -37,7 +42,11 @@ public class Realm implements Closeable {
 
     public static void init(Context context) {
         synchronized (RealmStore.LOCK) {
-            if (defaultConfiguration == null) defaultConfiguration = new RealmConfiguration.Builder().build();
+            // Another files folder is another app process (a new device, or the app reinstalled).
+            if (defaultConfiguration == null || !context.getFilesDir().equals(directory)) {
+                directory = context.getFilesDir();
+                defaultConfiguration = new RealmConfiguration.Builder().build();
+            }
         }
     }
 
@@ -59,7 +68,7 @@ public class Realm implements Closeable {
     /** A new store takes the configuration's schema version; a store at another version needs a migration first. */
     public static Realm getInstance(RealmConfiguration configuration) {
         synchronized (RealmStore.LOCK) {
-            RealmStore store = RealmStore.open(configuration.name);
+            RealmStore store = RealmStore.open(configuration.path);
             if (store.version == -1) store.version = configuration.schemaVersion;
             if (store.version != configuration.schemaVersion) {
                 throw new IllegalStateException("Migration is required: " + configuration.name + " is at schema version "
@@ -71,7 +80,7 @@ public class Realm implements Closeable {
 
     /** Runs the migration from the stored schema version to the configuration's, in one transaction. */
     public static void migrateRealm(RealmConfiguration configuration, RealmMigration migration) throws FileNotFoundException {
-        RealmStore store = RealmStore.existing(configuration.name);
+        RealmStore store = RealmStore.existing(configuration.path);
         if (store == null) throw new FileNotFoundException(configuration.name);
         synchronized (RealmStore.LOCK) {
             if (store.version >= configuration.schemaVersion) return;
@@ -88,7 +97,7 @@ public class Realm implements Closeable {
     }
 
     public static boolean deleteRealm(RealmConfiguration configuration) {
-        RealmStore.delete(configuration.name);
+        RealmStore.delete(configuration.path);
         return true;
     }
 

@@ -1,5 +1,5 @@
 // Part of the Realm stand-in (README, "Stand-ins"): Realm's native engine does not load on a JVM.
-// The device's databases, held in memory for the life of the process, one per configuration name.
+// The device's databases, held in memory for the life of the process, one per file.
 // A record is a row of named values; typed RealmObject classes (mapped by their simple name and
 // their fields) and DynamicRealmObject are two views of the same rows.
 package io.realm;
@@ -35,21 +35,21 @@ final class RealmStore {
     Map<String, Table> tables = new LinkedHashMap<>();
     final List<RealmResults<?>> observed = new ArrayList<>();
 
-    static RealmStore open(String name) {
+    static RealmStore open(String path) {
         synchronized (LOCK) {
-            return STORES.computeIfAbsent(name, n -> new RealmStore());
+            return STORES.computeIfAbsent(path, n -> new RealmStore());
         }
     }
 
-    static RealmStore existing(String name) {
+    static RealmStore existing(String path) {
         synchronized (LOCK) {
-            return STORES.get(name);
+            return STORES.get(path);
         }
     }
 
-    static void delete(String name) {
+    static void delete(String path) {
         synchronized (LOCK) {
-            STORES.remove(name);
+            STORES.remove(path);
         }
     }
 
