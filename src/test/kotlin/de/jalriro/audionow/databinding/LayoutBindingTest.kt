@@ -2,6 +2,7 @@ package de.jalriro.audionow.databinding
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.jalriro.audionow.R
@@ -11,40 +12,68 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The layouts against the binding classes that map them, under the app's theme. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class LayoutBindingTest {
 
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
     /**
-     * Each binding is made as the app's mapper makes it, from the inflated root whose tag names the
-     * layout; every view the binding maps must be found, of the class it casts to.
+     * Each bound layout inflates through DataBindingUtil, as the screens inflate them, into its
+     * binding class; every view (and included binding) that the class maps must be found.
      */
     @Test
     fun eachBoundLayoutInflatesIntoItsBindingWithEveryMappedView() {
-        val bindings = mapOf<Int, (View) -> ViewDataBinding>(
-            R.layout.fragment_initialization to { FragmentInitializationBindingImpl(null, it) },
-            R.layout.fragment_search_overview to { FragmentSearchOverviewBindingImpl(null, it) },
-            R.layout.fragment_user to { FragmentUserBindingImpl(null, it) },
-            R.layout.view_categories_element to { ViewCategoriesElementBindingImpl(null, it) },
-            R.layout.view_downloaded_group_header to { ViewDownloadedGroupHeaderBindingImpl(null, it) },
-            R.layout.view_section_end to { ViewSectionEndBindingImpl(null, it) },
-            R.layout.view_settings_entry to { ViewSettingsEntryBindingImpl(null, it) },
-            R.layout.view_settings_entry_switch to { ViewSettingsEntrySwitchBindingImpl(null, it) },
+        val bindings = mapOf(
+            R.layout.activity_audiostream_action_menu to ActivityAudiostreamActionMenuBindingImpl::class,
+            R.layout.activity_category to ActivityCategoryBindingImpl::class,
+            R.layout.activity_episode_actions_menu to ActivityEpisodeActionsMenuBindingImpl::class,
+            R.layout.activity_episode_detail_screen to ActivityEpisodeDetailScreenBindingImpl::class,
+            R.layout.activity_menu to ActivityMenuBindingImpl::class,
+            R.layout.activity_player_screen to ActivityPlayerScreenBindingImpl::class,
+            R.layout.activity_podcast to ActivityPodcastBindingImpl::class,
+            R.layout.activity_podcast_action_menu to ActivityPodcastActionMenuBindingImpl::class,
+            R.layout.activity_podcast_details to ActivityPodcastDetailsBindingImpl::class,
+            R.layout.activity_podcast_player_action_menu to ActivityPodcastPlayerActionMenuBindingImpl::class,
+            R.layout.activity_sort_filter_episodes to ActivitySortFilterEpisodesBindingImpl::class,
+            R.layout.fragment_categories_list to FragmentCategoriesListBindingImpl::class,
+            R.layout.fragment_downloads to FragmentDownloadsBindingImpl::class,
+            R.layout.fragment_explore to FragmentExploreBindingImpl::class,
+            R.layout.fragment_initialization to FragmentInitializationBindingImpl::class,
+            R.layout.fragment_migration to FragmentMigrationBindingImpl::class,
+            R.layout.fragment_player_mini to FragmentPlayerMiniBindingImpl::class,
+            R.layout.fragment_podcast_episode_list to FragmentPodcastEpisodeListBindingImpl::class,
+            R.layout.fragment_search_details to FragmentSearchDetailsBindingImpl::class,
+            R.layout.fragment_search_overview to FragmentSearchOverviewBindingImpl::class,
+            R.layout.fragment_settings to FragmentSettingsBindingImpl::class,
+            R.layout.fragment_user to FragmentUserBindingImpl::class,
+            R.layout.view_categories_element to ViewCategoriesElementBindingImpl::class,
+            R.layout.view_category_media_item to ViewCategoryMediaItemBindingImpl::class,
+            R.layout.view_category_teaser to ViewCategoryTeaserBindingImpl::class,
+            R.layout.view_downloaded_group_header to ViewDownloadedGroupHeaderBindingImpl::class,
+            R.layout.view_downloaded_media to ViewDownloadedMediaBindingImpl::class,
+            R.layout.view_hero to ViewHeroBindingImpl::class,
+            R.layout.view_last_played_slider to ViewLastPlayedSliderBindingImpl::class,
+            R.layout.view_player_item to ViewPlayerItemBindingImpl::class,
+            R.layout.view_player_media_item to ViewPlayerMediaItemBindingImpl::class,
+            R.layout.view_podcast_detail_item to ViewPodcastDetailItemBindingImpl::class,
+            R.layout.view_search_item to ViewSearchItemBindingImpl::class,
+            R.layout.view_section_end to ViewSectionEndBindingImpl::class,
+            R.layout.view_settings_entry to ViewSettingsEntryBindingImpl::class,
+            R.layout.view_settings_entry_switch to ViewSettingsEntrySwitchBindingImpl::class,
+            R.layout.view_slider to ViewSliderBindingImpl::class,
+            R.layout.view_slider_block to ViewSliderBlockBindingImpl::class,
+            R.layout.view_slider_block_element to ViewSliderBlockElementBindingImpl::class,
+            R.layout.view_slider_element to ViewSliderElementBindingImpl::class,
         )
-        for ((layout, bind) in bindings) {
+        for ((layout, type) in bindings) {
             val name = activity.resources.getResourceEntryName(layout)
-            val root = activity.layoutInflater.inflate(layout, null, false)
-            assertEquals("layout/${name}_0", root.tag)
-            val binding = bind(root)
-            binding.executePendingBindings()
-            binding.javaClass.fields.filter { View::class.java.isAssignableFrom(it.type) }.forEach {
-                assertNotNull("$name: ${it.name}", it.get(binding))
-            }
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(activity.layoutInflater, layout, null, false)
+            assertEquals(name, type.java, binding.javaClass)
+            binding.javaClass.fields
+                .filter { View::class.java.isAssignableFrom(it.type) || ViewDataBinding::class.java.isAssignableFrom(it.type) }
+                .forEach { assertNotNull("$name: ${it.name}", it.get(binding)) }
         }
     }
 
