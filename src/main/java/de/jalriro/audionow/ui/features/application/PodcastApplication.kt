@@ -88,10 +88,11 @@ class PodcastApplication : MultiDexApplication(), LifecycleObserver {
 
     lateinit var appComponent: AppComponent
     /**
-     * Cached so that repeated getPodcastComponent calls share one graph until
+     * Cached so that repeated getPodcastComponent calls for one podcast share one graph until
      * releasePodcastComponent clears it.
      */
     private var podcastComponent: PodcastComponent? = null
+    private var podcastComponentId: String? = null
 
 
     /**
@@ -262,18 +263,18 @@ class PodcastApplication : MultiDexApplication(), LifecycleObserver {
     }
 
     /**
-     * Once cached, later calls return that component even for a different podcastId until
-     * releasePodcastComponent is called.
+     * Once cached, later calls for the same podcastId return that component until
+     * releasePodcastComponent is called; another podcastId gets a graph of its own.
      */
     fun getPodcastComponent(podcastId: String): PodcastComponent {
-        return podcastComponent
+        return podcastComponent?.takeIf { podcastComponentId == podcastId }
             ?: appComponent.plus(
                 PodcastModule(podcastId),
                 AllPodcastsModule(),
                 SubscriptionModule(),
                 AllEpisodesModule()
             )
-                .also { podcastComponent = it }
+                .also { podcastComponent = it; podcastComponentId = podcastId }
     }
 
     val usercentricComponent: UsercentricComponent get() {
