@@ -5,9 +5,11 @@ import de.jalriro.audionow.BackendRule
 import de.jalriro.audionow.DevicePlayServices
 import de.jalriro.audionow.R
 import de.jalriro.audionow.ui.features.splash.SplashActivity
+import de.jalriro.audionow.ui.model.TemporarySavedValuesModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +28,12 @@ class InitializationPlayServicesTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
+    /** The process starts anew: the app isn't initialized yet (a flag held in memory). */
+    @Before
+    fun newProcess() {
+        TemporarySavedValuesModel.instance.appHasBeenInitialized = false
+    }
+
     private fun startUntil(what: String, condition: () -> Boolean) {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val end = System.currentTimeMillis() + 5_000
@@ -41,7 +49,6 @@ class InitializationPlayServicesTest {
         startUntil("Play services' dialog") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
 
         val dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
-        println("title=${dialog.title} message=${dialog.message}")
         assertEquals(app.getString(R.string.common_google_play_services_install_title), dialog.title)
         assertEquals(emptyList<String>(), backend.server.requests())
     }
