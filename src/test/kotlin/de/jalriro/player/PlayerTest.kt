@@ -9,9 +9,6 @@ import android.support.v4.media.session.PlaybackStateCompat
 import androidx.media.MediaBrowserServiceCompat
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.upstream.HttpDataSource
-import com.google.firebase.FirebaseApp
-import com.google.firebase.provider.FirebaseInitProvider
-import com.squareup.picasso.PicassoProvider
 import de.jalriro.backend.BackendServer
 import de.jalriro.player.datasources.playback.dto.ProgressState
 import de.jalriro.player.model.PlayableItem
@@ -58,9 +55,6 @@ class PlayerTest {
     @Before
     fun setUp() {
         server = BackendServer.start(0)
-        FirebaseApp.clearInstancesForTest()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.jalriro.audionow.firebaseinitprovider")
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "de.jalriro.audionow.com.squareup.picasso")
         DeviceMediaSessions.install(app)
         StreamingService.serviceComponent = null
         connect()

@@ -1,7 +1,5 @@
 package de.jalriro.audionow.ui.features.application
 
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import de.jalriro.audionow.data.datasources.db.MediaDataSourceImpl
 import de.jalriro.audionow.data.datasources.db.model.MediaObjectRealm
 import de.jalriro.audionow.ui.util.GeneralConst
@@ -12,7 +10,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Assert.assertThrows
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,13 +47,6 @@ class MyRealmMigrationTest {
     }
 
     private fun types() = runBlocking { MediaDataSourceImpl().getAll() }.map { it.id to it.type }
-
-    @Before
-    fun crashlytics() {
-        val context = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
-            .setApplicationId("1:1:android:1").setApiKey("key").setProjectId("audionow").build())
-    }
 
     @Test
     fun version12IsMigratedTo13WithNamespacedMediaTypes() {
