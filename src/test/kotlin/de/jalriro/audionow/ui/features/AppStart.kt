@@ -1,0 +1,81 @@
+package de.jalriro.audionow.ui.features
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import de.jalriro.audionow.DevicePlayServices
+import de.jalriro.audionow.ui.features.menu.MenuActivity
+import de.jalriro.audionow.ui.features.splash.SplashActivity
+import de.jalriro.audionow.ui.model.TemporarySavedValuesModel
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app started as a phone starts it, for the screens' tests: a new process (the in-memory
+ * "initialized" flag cleared) on a device with Play services, the launcher's splash, and each
+ * activity the app starts, built from the app's own intent.
+ */
+object AppStart {
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    fun newProcess() {
+        TemporarySavedValuesModel.instance.appHasBeenInitialized = false
+        DevicePlayServices.install(app)
+    }
+
+    /** Runs the device, its clock in steps of 10 ms (animations, delays), until [condition] holds. */
+    fun runUntil(what: String, seconds: Int = 20, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!condition()) {
+            assertTrue("timed out waiting for: $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(2)
+        }
+    }
+
+    /** The splash, as the launcher starts it or, with [link], as a link opens it. */
+    fun splash(link: String? = null): SplashActivity {
+        val intent = Intent(app, SplashActivity::class.java)
+        link?.let { intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(it) }
+        return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+    }
+
+    /** The activity the app starts next, of [type], as the system starts it. */
+    fun <T : Activity> next(type: Class<T>): T {
+        var intent: Intent? = null
+        runUntil("${type.simpleName} started") { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(type.name, intent!!.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The main screen after the splash; the consent banner, if shown, accepted. */
+    fun menu(link: String? = null): MenuActivity {
+        val splash = splash(link)
+        runUntil("consent or menu") { splash.consentButton(true) != null || splash.isFinishing }
+        splash.consentButton(true)?.performClick()
+        return next(MenuActivity::class.java)
+    }
+
+    fun Activity.consentButton(accept: Boolean): View? = findViewById(
+        if (accept) com.usercentrics.sdk.ui.R.id.ucBannerAcceptAll else com.usercentrics.sdk.ui.R.id.ucBannerDenyAll
+    )
+
+    /** The texts shown in the view's tree. */
+    fun View.texts(): List<String> = when {
+        visibility != View.VISIBLE -> emptyList()
+        this is TextView -> listOf(text.toString())
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    fun Activity.texts() = window.decorView.texts()
+}
