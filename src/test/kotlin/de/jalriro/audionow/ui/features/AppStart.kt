@@ -1,45 +1,65 @@
 package de.jalriro.audionow.ui.features
 
 import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.media.MediaBrowserServiceCompat
 import de.jalriro.audionow.DevicePlayServices
 import de.jalriro.audionow.ui.features.menu.MenuActivity
 import de.jalriro.audionow.ui.features.splash.SplashActivity
 import de.jalriro.audionow.ui.model.TemporarySavedValuesModel
+import de.jalriro.player.DeviceMediaSessions
+import de.jalriro.player.StreamingService
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+
+val app: Application get() = RuntimeEnvironment.getApplication()
+
+/** Runs the device, its clock in steps of 10 ms (animations, delays), until [condition] holds. */
+fun runUntil(what: String, seconds: Int = 20, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000L
+    while (!condition()) {
+        assertTrue("timed out waiting for: $what", System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        Thread.sleep(2)
+    }
+}
 
 /**
  * The app started as a phone starts it, for the screens' tests: a new process (the in-memory
- * "initialized" flag cleared) on a device with Play services, the launcher's splash, and each
- * activity the app starts, built from the app's own intent.
+ * "initialized" flag cleared) on a device with Play services and with the system's media sessions,
+ * where binding the player's service reaches it; the launcher's splash, and each activity the app
+ * starts, built from the app's own intent. Tests using the player need `@Config(shadows =
+ * [RealMediaController::class])`.
  */
-object AppStart {
+class AppStart : ExternalResource() {
 
-    val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var player: ServiceController<StreamingService>
 
-    fun newProcess() {
+    override fun before() {
         TemporarySavedValuesModel.instance.appHasBeenInitialized = false
         DevicePlayServices.install(app)
+        DeviceMediaSessions.install(app)
+        StreamingService.serviceComponent = null
+        player = Robolectric.buildService(StreamingService::class.java).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, StreamingService::class.java),
+            player.get().onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
     }
 
-    /** Runs the device, its clock in steps of 10 ms (animations, delays), until [condition] holds. */
-    fun runUntil(what: String, seconds: Int = 20, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!condition()) {
-            assertTrue("timed out waiting for: $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(2)
-        }
+    override fun after() {
+        player.destroy()
     }
 
     /** The splash, as the launcher starts it or, with [link], as a link opens it. */
@@ -65,17 +85,19 @@ object AppStart {
         return next(MenuActivity::class.java)
     }
 
-    fun Activity.consentButton(accept: Boolean): View? = findViewById(
-        if (accept) com.usercentrics.sdk.ui.R.id.ucBannerAcceptAll else com.usercentrics.sdk.ui.R.id.ucBannerDenyAll
-    )
-
-    /** The texts shown in the view's tree. */
-    fun View.texts(): List<String> = when {
-        visibility != View.VISIBLE -> emptyList()
-        this is TextView -> listOf(text.toString())
-        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
-    fun Activity.texts() = window.decorView.texts()
 }
+
+/** The consent banner's button, once shown. */
+fun Activity.consentButton(accept: Boolean): View? = findViewById(
+    if (accept) com.usercentrics.sdk.ui.R.id.ucBannerAcceptAll else com.usercentrics.sdk.ui.R.id.ucBannerDenyAll
+)
+
+/** The texts shown in the view's tree. */
+fun View.texts(): List<String> = when {
+    visibility != View.VISIBLE -> emptyList()
+    this is TextView -> listOf(text.toString())
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    else -> emptyList()
+}
+
+fun Activity.texts() = window.decorView.texts()

@@ -7,11 +7,12 @@ import de.jalriro.audionow.R
 import de.jalriro.audionow.data.datasources.db.HistoryDataSourceImpl
 import de.jalriro.audionow.data.realm.AppObjectRealm
 import de.jalriro.audionow.ui.features.AppStart
-import de.jalriro.audionow.ui.features.AppStart.app
-import de.jalriro.audionow.ui.features.AppStart.consentButton
-import de.jalriro.audionow.ui.features.AppStart.runUntil
-import de.jalriro.audionow.ui.features.AppStart.texts
+import de.jalriro.audionow.ui.features.app
+import de.jalriro.audionow.ui.features.consentButton
+import de.jalriro.audionow.ui.features.runUntil
+import de.jalriro.audionow.ui.features.texts
 import de.jalriro.audionow.ui.util.GeneralConst
+import de.jalriro.player.RealMediaController
 import io.realm.DynamicRealm
 import io.realm.Realm
 import io.realm.RealmConfiguration
@@ -20,28 +21,29 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** The splash on a new install, offline, and over a database of the app's first version. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RealMediaController::class])
 class SplashActivityTest {
 
     @get:Rule
     val backend = BackendRule()
 
-    @Before
-    fun newProcess() = AppStart.newProcess()
+    @get:Rule
+    val start = AppStart()
 
     private fun requested(path: String) = backend.server.requests().any { it.startsWith(path) }
 
     @Test
     fun aNewInstallStoresTheAppDataAndReachesTheConsentStep() {
-        val splash = AppStart.splash()
+        val splash = start.splash()
 
         runUntil("the consent banner") { splash.consentButton(true) != null }
         assertNotNull(Realm.getDefaultInstance().use { it.where(AppObjectRealm::class.java).findFirst() })
@@ -50,7 +52,7 @@ class SplashActivityTest {
     @Test
     fun offlineWithoutStoredDataTheLoadingErrorShows() {
         backend.stop()
-        val splash = AppStart.splash()
+        val splash = start.splash()
 
         runUntil("the loading error") { app.getString(R.string.db_loading_error_title) in splash.texts() }
     }
@@ -68,7 +70,7 @@ class SplashActivityTest {
 
     private fun migrationScreen(button: Int): SplashActivity {
         storeOfTheFirstVersion()
-        val splash = AppStart.splash()
+        val splash = start.splash()
         runUntil("the migration screen") { splash.findViewById<View>(button)?.isShown == true }
         splash.findViewById<View>(button).performClick()
         return splash
