@@ -49,7 +49,7 @@ class AppStart : ExternalResource() {
     private lateinit var player: ServiceController<StreamingService>
 
     override fun before() {
-        TemporarySavedValuesModel.instance.appHasBeenInitialized = false
+        newProcess()
         DevicePlayServices.install(app)
         DeviceMediaSessions.install(app)
         StreamingService.serviceComponent = null
@@ -60,6 +60,11 @@ class AppStart : ExternalResource() {
 
     override fun after() {
         player.destroy()
+    }
+
+    /** The app's process starts anew: it isn't initialized yet (a flag held in memory). */
+    fun newProcess() {
+        TemporarySavedValuesModel.instance.appHasBeenInitialized = false
     }
 
     /** The splash, as the launcher starts it or, with [link], as a link opens it. */
