@@ -2,7 +2,6 @@ package de.jalriro.audionow.ui.features
 
 import android.app.Activity
 import android.app.Application
-import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -52,14 +51,10 @@ class AppStart : ExternalResource() {
         newProcess()
         DevicePlayServices.install(app)
         DeviceMediaSessions.install(app)
-        StreamingService.serviceComponent = null
-        player = Robolectric.buildService(StreamingService::class.java).create()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, StreamingService::class.java),
-            player.get().onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
     }
 
     override fun after() {
-        player.destroy()
+        if (::player.isInitialized) player.destroy()
     }
 
     /** The app's process starts anew: it isn't initialized yet (a flag held in memory). */
@@ -69,6 +64,13 @@ class AppStart : ExternalResource() {
 
     /** The splash, as the launcher starts it or, with [link], as a link opens it. */
     fun splash(link: String? = null): SplashActivity {
+        if (!::player.isInitialized) {
+            // the app's graph is built from here on, after the test's rules have run
+            StreamingService.serviceComponent = null
+            player = Robolectric.buildService(StreamingService::class.java).create()
+            val browse = Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE).setClass(app, StreamingService::class.java)
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(browse, browse.component, player.get().onBind(browse))
+        }
         val intent = Intent(app, SplashActivity::class.java)
         link?.let { intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(it) }
         return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
@@ -89,7 +91,6 @@ class AppStart : ExternalResource() {
         splash.consentButton(true)?.performClick()
         return next(MenuActivity::class.java)
     }
-
 }
 
 /** The consent banner's button, once shown. */
