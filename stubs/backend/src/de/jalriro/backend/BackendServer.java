@@ -138,7 +138,9 @@ public final class BackendServer {
             if (path.startsWith("/api/v4/")) {
                 JsonElement json = api(path.substring("/api/v4/".length()), params(query));
                 if (json == null) {
-                    exchange.sendResponseHeaders(404, -1);
+                    // With a body, as a web server answers: the JDK's HttpURLConnection (the tests'
+                    // device) has no error stream for an empty one, which Volley then fails to read.
+                    send(exchange, 404, "application/json; charset=utf-8", "{\"error\":\"not found\"}".getBytes(StandardCharsets.UTF_8));
                 } else {
                     send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(json).getBytes(StandardCharsets.UTF_8));
                 }
