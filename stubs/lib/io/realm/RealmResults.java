@@ -47,7 +47,7 @@ public class RealmResults<E> extends AbstractList<E> {
     public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
         synchronized (RealmStore.LOCK) {
             listeners.remove(listener);
-            if (listeners.isEmpty()) query.store.observed.remove(this);
+            if (listeners.isEmpty()) query.store.observed.removeIf(r -> r == this);
         }
     }
 
