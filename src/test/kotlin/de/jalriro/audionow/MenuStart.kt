@@ -16,7 +16,8 @@ import org.robolectric.android.controller.ActivityController
 /**
  * The app started as the user starts it, up to its main screen: a cold start of the launcher on a
  * device with Play services, the app data fetched from the backend stand-in, the consent banner
- * accepted; then MenuActivity, started with the intent the splash built.
+ * accepted; then MenuActivity, started with the intent the splash built. The menu's mini player
+ * binds the player service: the test needs PlayerServiceRule.
  */
 fun startToMenu(): ActivityController<MenuActivity> {
     val app = RuntimeEnvironment.getApplication()
