@@ -17,7 +17,9 @@ import org.robolectric.util.reflector.Reflector.reflector
  * What a phone does and Robolectric's device doesn't: Android creates the manifest's content
  * providers (Firebase's, WorkManager's and the process lifecycle's initialisers, Picasso's) before
  * Application.onCreate, in their init order; Robolectric creates none. This shadow creates them
- * there (robolectric.properties installs it for every test).
+ * there (robolectric.properties installs it for every test). It also gives the application the
+ * process name Android gives an app without android:process, its package's (Robolectric leaves it
+ * null, and WorkManager then runs no work in what it takes for another process).
  */
 @Implements(Instrumentation::class)
 class DeviceProviders : ShadowInstrumentation() {
@@ -27,6 +29,7 @@ class DeviceProviders : ShadowInstrumentation() {
 
     @Implementation
     protected fun callApplicationOnCreate(app: Application) {
+        app.applicationInfo.processName = app.applicationInfo.processName ?: app.packageName
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
             .sortedByDescending { it.initOrder }
             .forEach { Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority) }
