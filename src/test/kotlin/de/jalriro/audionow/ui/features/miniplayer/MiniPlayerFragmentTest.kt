@@ -1,0 +1,59 @@
+package de.jalriro.audionow.ui.features.miniplayer
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import de.jalriro.audionow.BackendRule
+import de.jalriro.audionow.PlayerServiceRule
+import de.jalriro.audionow.R
+import de.jalriro.audionow.idleUntil
+import de.jalriro.audionow.ui.features.player.PlayerActivity
+import de.jalriro.audionow.ui.features.podcast.show.PodcastActivity
+import de.jalriro.player.RealMediaController
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The mini player at the foot of a podcast's page, over the episodes started there. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RealMediaController::class])
+class MiniPlayerFragmentTest {
+
+    @get:Rule
+    val backend = BackendRule()
+
+    @get:Rule
+    val player = PlayerServiceRule()
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Episodes 26 to 28 playing, started from the podcast's page, which stays open. */
+    private fun playEpisodes(): PodcastActivity {
+        val page = Robolectric.buildActivity(PodcastActivity::class.java, PodcastActivity.newInstance(app, "p-kuechenfunk")).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.episode_list)
+        idleUntil("the episodes") { list.findViewHolderForAdapterPosition(2) != null }
+        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.cover).performClick()
+        idleUntil("playing") { player.exoPlayer.isPlaying }
+        return page
+    }
+
+    @Test
+    fun theMiniPlayerShowsWhatPlaysAndOpensTheFullPlayer() {
+        val page = playEpisodes()
+        val name = page.findViewById<TextView>(R.id.stream_name)
+        idleUntil("the episode shown") { name.text.isNotEmpty() }
+        assertEquals("Frühstück wie im Hotel", name.text.toString())
+
+        page.findViewById<View>(R.id.mini_player).performClick()
+        lateinit var intent: Intent
+        idleUntil("the player opened") { shadowOf(page).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(PlayerActivity::class.java.name, intent.component?.className)
+    }
+}

@@ -1,0 +1,156 @@
+package de.jalriro.audionow.ui.features.player
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.support.v4.media.MediaMetadataCompat
+import android.view.View
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import de.jalriro.audionow.BackendRule
+import de.jalriro.audionow.PlayerServiceRule
+import de.jalriro.audionow.R
+import de.jalriro.audionow.idleUntil
+import de.jalriro.audionow.ui.features.audiostream.actionsmenu.AudioStreamActionMenuActivity
+import de.jalriro.audionow.ui.features.episode.menu.EpisodeActionsMenuActivity
+import de.jalriro.audionow.ui.features.podcast.actionsmenu.PodcastPlayerActionMenuActivity
+import de.jalriro.audionow.ui.features.podcast.show.PodcastActivity
+import de.jalriro.player.DmhPlayerImpl
+import de.jalriro.player.RealMediaController
+import de.jalriro.player.model.PlayableItem
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The full player over what plays: three Küchenfunk episodes started from the
+ * podcast's page, or a stream.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RealMediaController::class])
+class PlayerActivityTest {
+
+    @get:Rule
+    val backend = BackendRule()
+
+    @get:Rule
+    val player = PlayerServiceRule()
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Episodes 26 to 28 playing, started from the podcast's page, which stays open. */
+    private fun playEpisodes(): PodcastActivity {
+        val page = Robolectric.buildActivity(PodcastActivity::class.java, PodcastActivity.newInstance(app, "p-kuechenfunk")).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.episode_list)
+        idleUntil("the episodes") { list.findViewHolderForAdapterPosition(2) != null }
+        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.cover).performClick()
+        idleUntil("playing") { player.exoPlayer.isPlaying }
+        return page
+    }
+
+    private fun openPlayer(): PlayerActivity =
+        Robolectric.buildActivity(PlayerActivity::class.java, PlayerActivity.newInstance(app)).setup().get()
+
+    private val PlayerActivity.rows get() = findViewById<RecyclerView>(R.id.player_list).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+
+    /** The playlist's row at the position (the header is 0), scrolled into view. */
+    private fun PlayerActivity.row(position: Int): View {
+        val list = findViewById<RecyclerView>(R.id.player_list)
+        list.scrollToPosition(position)
+        idleUntil("row $position shown") { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private inline fun <reified T : Activity> assertStarted(from: Activity, extra: String, id: String) {
+        lateinit var intent: Intent
+        idleUntil("${T::class.java.simpleName} started") { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(T::class.java.name, intent.component?.className)
+        assertEquals(id, intent.getStringExtra(extra))
+    }
+
+    @Test
+    fun showsThePlaylistAndOpensAnEpisodesMenuAndDetails() {
+        playEpisodes()
+        val screen = openPlayer()
+        val list = screen.findViewById<RecyclerView>(R.id.player_list)
+        idleUntil("the playlist") { list.adapter?.itemCount == 4 }
+        assertEquals(listOf("Frühstück wie im Hotel", "Kochen für Gäste", "Reste-Bankett"), (1..3).map { screen.row(it).text(R.id.title) })
+
+        screen.row(2).findViewById<View>(R.id.list_action_menu).performClick()
+        assertStarted<EpisodeActionsMenuActivity>(screen, EpisodeActionsMenuActivity.EPISODE_ID, "e-kf-27")
+        // The header's menu is the menu of the episode playing now (held here).
+        player.exoPlayer.pause()
+        val playing = (player.exoPlayer.currentMediaItem!!.playbackProperties!!.tag as MediaMetadataCompat)
+            .getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
+        screen.findViewById<View>(R.id.btn_show_podcast_player_details).performClick()
+        assertStarted<PodcastPlayerActionMenuActivity>(screen, PodcastPlayerActionMenuActivity.EPISODE_ID, playing)
+    }
+
+    @Test
+    fun togglesAndSeeks() {
+        playEpisodes()
+        val screen = openPlayer()
+        idleUntil("the player") { screen.rows.isNotEmpty() }
+
+        screen.findViewById<View>(R.id.button_container).performClick()
+        idleUntil("paused") { !player.exoPlayer.isPlaying }
+        screen.findViewById<View>(R.id.button_container).performClick()
+        idleUntil("playing again") { player.exoPlayer.isPlaying }
+
+        val seekBar = screen.findViewById<SeekBar>(R.id.seek_bar)
+        shadowOf(seekBar).onSeekBarChangeListener.onProgressChanged(seekBar, 50, true)
+        idleUntil("half way") { player.exoPlayer.currentPosition >= player.exoPlayer.duration / 2 }
+    }
+
+    @Test
+    fun theSleepTimerDialogStartsAndStopsTheTimer() {
+        playEpisodes()
+        val screen = openPlayer()
+        idleUntil("the player") { screen.rows.isNotEmpty() }
+        val timer = screen.findViewById<View>(R.id.btn_sleeptimer)
+        val state = DmhPlayerImpl(app).apply { connect() }
+
+        timer.performClick()
+        answer(DialogInterface.BUTTON_POSITIVE)
+        idleUntil("timer running") { state.isSleepTimeActive.value == true }
+        assertEquals(5 * 60_000.0, state.remainingSleepTime.value!!.toDouble(), 60_000.0)
+
+        timer.performClick()
+        answer(DialogInterface.BUTTON_POSITIVE)
+        idleUntil("timer stopped") { state.isSleepTimeActive.value == false }
+    }
+
+    @Test
+    fun aStreamsMenuOpensForAStream() {
+        DmhPlayerImpl(app).apply { connect() }.let { client ->
+            idleUntil("connected") { client.playbackState.value != null }
+            client.play(PlayableItem("s-welle-nordlicht", title = "Welle Nordlicht", subtitle = "Pop und Hits aus dem Norden",
+                duration = 0, mediaURI = "${backend.server.baseUrl()}/media/audio/welle-nordlicht.mp3",
+                artURL = "${backend.server.baseUrl()}/media/images/s-welle-nordlicht-256.png", type = PlayableItem.MediaType.TYPE_AUDIO_STREAM))
+        }
+        idleUntil("playing") { player.exoPlayer.isPlaying }
+        val screen = openPlayer()
+        idleUntil("the stream shown") { screen.findViewById<TextView>(R.id.current_title)?.text?.isNotEmpty() == true }
+
+        screen.findViewById<View>(R.id.btn_show_podcast_player_details).performClick()
+        assertStarted<AudioStreamActionMenuActivity>(screen, AudioStreamActionMenuActivity.AUDIOSTREAM_ID, "s-welle-nordlicht")
+    }
+
+    private fun answer(button: Int) {
+        idleUntil("asked") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(button).performClick()
+        idleUntil("answered") { !dialog.isShowing }
+    }
+}
