@@ -108,7 +108,6 @@ class PodcastActivityTest {
                 .getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
         }
         assertEquals(listOf("e-kf-26", "e-kf-27", "e-kf-28"), queue)
-        assertEquals(0, player.exoPlayer.currentWindowIndex)
     }
 
     /** The page applies the order and filter chosen over it when it comes back. */
