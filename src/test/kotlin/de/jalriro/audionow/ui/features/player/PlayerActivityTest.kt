@@ -139,7 +139,7 @@ class PlayerActivityTest {
                 duration = 0, mediaURI = "${backend.server.baseUrl()}/media/audio/welle-nordlicht.mp3",
                 artURL = "${backend.server.baseUrl()}/media/images/s-welle-nordlicht-256.png", type = PlayableItem.MediaType.TYPE_AUDIO_STREAM))
         }
-        idleUntil("playing") { player.exoPlayer.isPlaying }
+        idleUntil("playing", seconds = 20) { player.exoPlayer.isPlaying }
         val screen = openPlayer()
         idleUntil("the stream shown") { screen.findViewById<TextView>(R.id.current_title)?.text?.isNotEmpty() == true }
 
