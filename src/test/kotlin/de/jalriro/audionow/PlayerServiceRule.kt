@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import androidx.media.MediaBrowserServiceCompat
+import com.google.android.exoplayer2.Player
 import de.jalriro.player.DeviceMediaSessions
 import de.jalriro.player.StreamingService
 import org.junit.rules.ExternalResource
@@ -31,6 +32,8 @@ class PlayerServiceRule : ExternalResource() {
         service = Robolectric.buildService(StreamingService::class.java).create()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, StreamingService::class.java),
             service.get().onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+        // The service has started once its player has restored the saved list (or none) and prepared it.
+        idleUntil("the player service started") { exoPlayer.playbackState != Player.STATE_IDLE }
     }
 
     override fun after() {

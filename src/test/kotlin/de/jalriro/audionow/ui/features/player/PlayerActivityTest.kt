@@ -13,6 +13,7 @@ import de.jalriro.audionow.BackendRule
 import de.jalriro.audionow.PlayerServiceRule
 import de.jalriro.audionow.R
 import de.jalriro.audionow.idleUntil
+import de.jalriro.audionow.ui.features.runUntil
 import de.jalriro.audionow.ui.features.audiostream.actionsmenu.AudioStreamActionMenuActivity
 import de.jalriro.audionow.ui.features.episode.menu.EpisodeActionsMenuActivity
 import de.jalriro.audionow.ui.features.podcast.actionsmenu.PodcastPlayerActionMenuActivity
@@ -139,7 +140,7 @@ class PlayerActivityTest {
                 duration = 0, mediaURI = "${backend.server.baseUrl()}/media/audio/welle-nordlicht.mp3",
                 artURL = "${backend.server.baseUrl()}/media/images/s-welle-nordlicht-256.png", type = PlayableItem.MediaType.TYPE_AUDIO_STREAM))
         }
-        idleUntil("playing", seconds = 20) { player.exoPlayer.isPlaying }
+        runUntil("playing") { player.exoPlayer.isPlaying }
         val screen = openPlayer()
         idleUntil("the stream shown") { screen.findViewById<TextView>(R.id.current_title)?.text?.isNotEmpty() == true }
 

@@ -10,6 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.jalriro.audionow.BackendRule
 import de.jalriro.audionow.PlayerServiceRule
 import de.jalriro.audionow.R
+import de.jalriro.audionow.SynchronousWorkManager
 import de.jalriro.audionow.data.datasources.db.DownloadDataSourceImpl
 import de.jalriro.audionow.data.datasources.db.EpisodeDataSourceImpl
 import de.jalriro.audionow.domain.model.DownloadState
@@ -46,6 +47,9 @@ class DownloadsFragmentTest {
 
     @get:Rule
     val player = PlayerServiceRule()
+
+    @get:Rule
+    val work = SynchronousWorkManager()
 
     private val app = RuntimeEnvironment.getApplication()
     private val downloads = DownloadDataSourceImpl()

@@ -9,6 +9,7 @@ import de.jalriro.audionow.PlayerServiceRule
 import de.jalriro.audionow.R
 import de.jalriro.audionow.data.datasources.db.SubscriptionDataSourceImpl
 import de.jalriro.audionow.idleUntil
+import de.jalriro.audionow.ui.features.runUntil
 import de.jalriro.audionow.startToMenu
 import de.jalriro.audionow.ui.features.podcast.show.PodcastActivity
 import de.jalriro.player.RealMediaController
@@ -56,7 +57,7 @@ class MySubscriptionsFragmentTest {
         assertEquals("p-kuechenfunk", page.getStringExtra(PodcastActivity.PODCAST_ID))
 
         list.getChildAt(2).performClick()
-        idleUntil("the stream playing") { player.exoPlayer.isPlaying }
+        runUntil("the stream playing") { player.exoPlayer.isPlaying }
         assertEquals("s-jazzkeller", (player.exoPlayer.currentMediaItem!!.playbackProperties!!.tag as MediaMetadataCompat)
             .getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID))
     }
