@@ -1,6 +1,7 @@
 package de.jalriro.audionow.ui.features.miniplayer
 
 import android.content.Intent
+import android.support.v4.media.MediaMetadataCompat
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import de.jalriro.audionow.ui.features.player.PlayerActivity
 import de.jalriro.audionow.ui.features.podcast.show.PodcastActivity
 import de.jalriro.player.RealMediaController
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,8 +50,10 @@ class MiniPlayerFragmentTest {
     fun theMiniPlayerShowsWhatPlaysAndOpensTheFullPlayer() {
         val page = playEpisodes()
         val name = page.findViewById<TextView>(R.id.stream_name)
-        idleUntil("the episode shown") { name.text.isNotEmpty() }
-        assertEquals("Frühstück wie im Hotel", name.text.toString())
+        // the episodes are short: what plays now may already be a later one of the list
+        val playing = { (player.exoPlayer.currentMediaItem!!.playbackProperties!!.tag as MediaMetadataCompat).description.title }
+        idleUntil("the episode playing shown") { name.text.isNotEmpty() && name.text.toString() == playing().toString() }
+        assertTrue(name.text.toString() in listOf("Frühstück wie im Hotel", "Kochen für Gäste", "Reste-Bankett"))
 
         page.findViewById<View>(R.id.mini_player).performClick()
         lateinit var intent: Intent
