@@ -120,9 +120,13 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * Lets the answers being sent finish (up to a second; a cut one would reach the client as a
+     * short body), then stops: later requests find the port closed.
+     */
     public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
+        server.stop(1);
+        executor.shutdown();
     }
 
     public static void main(String[] args) throws IOException {
