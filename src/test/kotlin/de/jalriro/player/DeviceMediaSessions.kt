@@ -2,6 +2,7 @@ package de.jalriro.player
 
 import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.media.MediaFormat
 import android.media.MediaMetadata
 import android.media.session.ISession
@@ -15,6 +16,7 @@ import android.media.session.PlaybackState
 import android.os.Binder
 import android.os.Bundle
 import android.os.Process
+import android.view.KeyEvent
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
@@ -66,6 +68,11 @@ object DeviceMediaSessions {
                 "getExtras" -> extras
                 "getFlags" -> flags
                 "getPackageName" -> packageName
+                // as the system hands a controller's media button on: the key in a MEDIA_BUTTON intent
+                "sendMediaButton" -> true.also {
+                    callback.onMediaButtonFromController(a[0] as String, Process.myPid(), Process.myUid(),
+                        Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, a[1] as KeyEvent))
+                }
                 else -> command(m.name, a)
             }
         }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.os.Process
 import android.support.v4.media.session.PlaybackStateCompat
+import android.view.KeyEvent
 import androidx.media.MediaBrowserServiceCompat
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.upstream.HttpDataSource
@@ -129,6 +130,22 @@ class PlayerTest {
         waitUntil("at two seconds") { exoPlayer.currentPosition == 2_000L }
         player.plus()
         waitUntil("on to the end, not past it") { exoPlayer.currentPosition == exoPlayer.duration }
+    }
+
+    @Test
+    fun aMediaButtonPausesAndResumes() {
+        player.play(listOf(episode("e-kf-03", "folge-c.mp3")))
+        waitUntil("playing") { state == PlaybackStateCompat.STATE_PLAYING }
+        mediaButton(KeyEvent.KEYCODE_MEDIA_PAUSE)
+        waitUntil("paused") { state == PlaybackStateCompat.STATE_PAUSED }
+        mediaButton(KeyEvent.KEYCODE_MEDIA_PLAY)
+        waitUntil("playing again") { state == PlaybackStateCompat.STATE_PLAYING }
+    }
+
+    /** A headset's key, as MediaButtonReceiver hands it to the service. */
+    private fun mediaButton(key: Int) {
+        service.withIntent(Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, key)))
+            .startCommand(0, 1)
     }
 
     @Test

@@ -151,7 +151,7 @@ public final class BackendServer {
             } else if (path.equals("/measurement")) {
                 send(exchange, 200, "text/plain; charset=utf-8", new byte[0]);
             } else if (path.startsWith("/media/")) {
-                file(exchange, path.substring("/media/".length()));
+                file(exchange, mediaFile(path.substring("/media/".length())));
             } else {
                 exchange.sendResponseHeaders(404, -1);
             }
@@ -353,7 +353,7 @@ public final class BackendServer {
         }
         o.addProperty("isExplicit", e.has("explicit") && e.get("explicit").getAsBoolean());
         String audio = string(e, "audio");
-        o.addProperty("mediaURL", base + "/media/audio/" + audio);
+        o.addProperty("mediaURL", base + "/media/audio/" + string(e, "uid") + ".mp3");
         o.add("duration", catalog.getAsJsonObject("audio").get(audio));
         try {
             o.addProperty("fileSize", Files.size(data.resolve("media/audio").resolve(audio)));
@@ -416,6 +416,12 @@ public final class BackendServer {
         } catch (NumberFormatException e) {
             throw new BadRequest();
         }
+    }
+
+    /** audio/{episode uid}.mp3, each episode's own address, is the audio file of that episode; other names are files. */
+    private String mediaFile(String name) {
+        JsonObject e = name.startsWith("audio/") && name.endsWith(".mp3") ? episodes.get(name.substring("audio/".length(), name.length() - 4)) : null;
+        return e == null ? name : "audio/" + string(e, "audio");
     }
 
     /** A file under data/media, whole or the part a Range header asks for (206), always with Content-Length. */

@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import de.jalriro.audionow.BackendRule
-import de.jalriro.audionow.PlayerServiceRule
 import de.jalriro.audionow.R
 import de.jalriro.audionow.idleUntil
+import de.jalriro.audionow.ui.features.AppStart
 import de.jalriro.audionow.ui.features.player.PlayerActivity
 import de.jalriro.audionow.ui.features.podcast.show.PodcastActivity
 import de.jalriro.player.RealMediaController
@@ -32,26 +32,16 @@ class MiniPlayerFragmentTest {
     val backend = BackendRule()
 
     @get:Rule
-    val player = PlayerServiceRule()
+    val start = AppStart()
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Episodes 26 to 28 playing, started from the podcast's page, which stays open. */
-    private fun playEpisodes(): PodcastActivity {
-        val page = Robolectric.buildActivity(PodcastActivity::class.java, PodcastActivity.newInstance(app, "p-kuechenfunk")).setup().get()
-        val list = page.findViewById<RecyclerView>(R.id.episode_list)
-        idleUntil("the episodes") { list.findViewHolderForAdapterPosition(2) != null }
-        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.cover).performClick()
-        idleUntil("playing") { player.exoPlayer.isPlaying }
-        return page
-    }
-
     @Test
     fun theMiniPlayerShowsWhatPlaysAndOpensTheFullPlayer() {
-        val page = playEpisodes()
+        val page = start.playEpisodes()
         val name = page.findViewById<TextView>(R.id.stream_name)
         // the episodes are short: what plays now may already be a later one of the list
-        val playing = { (player.exoPlayer.currentMediaItem!!.playbackProperties!!.tag as MediaMetadataCompat).description.title }
+        val playing = { (start.exoPlayer.currentMediaItem!!.playbackProperties!!.tag as MediaMetadataCompat).description.title }
         idleUntil("the episode playing shown") { name.text.isNotEmpty() && name.text.toString() == playing().toString() }
         assertTrue(name.text.toString() in listOf("Frühstück wie im Hotel", "Kochen für Gäste", "Reste-Bankett"))
 

@@ -10,9 +10,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import de.jalriro.audionow.BackendRule
-import de.jalriro.audionow.PlayerServiceRule
 import de.jalriro.audionow.R
 import de.jalriro.audionow.idleUntil
+import de.jalriro.audionow.ui.features.AppStart
 import de.jalriro.audionow.ui.features.runUntil
 import de.jalriro.audionow.ui.features.audiostream.actionsmenu.AudioStreamActionMenuActivity
 import de.jalriro.audionow.ui.features.episode.menu.EpisodeActionsMenuActivity
@@ -44,19 +44,9 @@ class PlayerActivityTest {
     val backend = BackendRule()
 
     @get:Rule
-    val player = PlayerServiceRule()
+    val start = AppStart()
 
     private val app = RuntimeEnvironment.getApplication()
-
-    /** Episodes 26 to 28 playing, started from the podcast's page, which stays open. */
-    private fun playEpisodes(): PodcastActivity {
-        val page = Robolectric.buildActivity(PodcastActivity::class.java, PodcastActivity.newInstance(app, "p-kuechenfunk")).setup().get()
-        val list = page.findViewById<RecyclerView>(R.id.episode_list)
-        idleUntil("the episodes") { list.findViewHolderForAdapterPosition(2) != null }
-        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.cover).performClick()
-        idleUntil("playing") { player.exoPlayer.isPlaying }
-        return page
-    }
 
     private fun openPlayer(): PlayerActivity =
         Robolectric.buildActivity(PlayerActivity::class.java, PlayerActivity.newInstance(app)).setup().get()
@@ -82,7 +72,7 @@ class PlayerActivityTest {
 
     @Test
     fun showsThePlaylistAndOpensAnEpisodesMenuAndDetails() {
-        playEpisodes()
+        start.playEpisodes()
         val screen = openPlayer()
         val list = screen.findViewById<RecyclerView>(R.id.player_list)
         idleUntil("the playlist") { list.adapter?.itemCount == 4 }
@@ -91,8 +81,8 @@ class PlayerActivityTest {
         screen.row(2).findViewById<View>(R.id.list_action_menu).performClick()
         assertStarted<EpisodeActionsMenuActivity>(screen, EpisodeActionsMenuActivity.EPISODE_ID, "e-kf-27")
         // The header's menu is the menu of the episode playing now (held here).
-        player.exoPlayer.pause()
-        val playing = (player.exoPlayer.currentMediaItem!!.playbackProperties!!.tag as MediaMetadataCompat)
+        start.exoPlayer.pause()
+        val playing = (start.exoPlayer.currentMediaItem!!.playbackProperties!!.tag as MediaMetadataCompat)
             .getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
         screen.findViewById<View>(R.id.btn_show_podcast_player_details).performClick()
         assertStarted<PodcastPlayerActionMenuActivity>(screen, PodcastPlayerActionMenuActivity.EPISODE_ID, playing)
@@ -100,23 +90,23 @@ class PlayerActivityTest {
 
     @Test
     fun togglesAndSeeks() {
-        playEpisodes()
+        start.playEpisodes()
         val screen = openPlayer()
         idleUntil("the player") { screen.rows.isNotEmpty() }
 
         screen.findViewById<View>(R.id.button_container).performClick()
-        idleUntil("paused") { !player.exoPlayer.isPlaying }
+        idleUntil("paused") { !start.exoPlayer.isPlaying }
         screen.findViewById<View>(R.id.button_container).performClick()
-        idleUntil("playing again") { player.exoPlayer.isPlaying }
+        idleUntil("playing again") { start.exoPlayer.isPlaying }
 
         val seekBar = screen.findViewById<SeekBar>(R.id.seek_bar)
         shadowOf(seekBar).onSeekBarChangeListener.onProgressChanged(seekBar, 50, true)
-        idleUntil("half way") { player.exoPlayer.currentPosition >= player.exoPlayer.duration / 2 }
+        idleUntil("half way") { start.exoPlayer.currentPosition >= start.exoPlayer.duration / 2 }
     }
 
     @Test
     fun theSleepTimerDialogStartsAndStopsTheTimer() {
-        playEpisodes()
+        start.playEpisodes()
         val screen = openPlayer()
         idleUntil("the player") { screen.rows.isNotEmpty() }
         val timer = screen.findViewById<View>(R.id.btn_sleeptimer)
@@ -134,13 +124,14 @@ class PlayerActivityTest {
 
     @Test
     fun aStreamsMenuOpensForAStream() {
+        start.playerService()
         DmhPlayerImpl(app).apply { connect() }.let { client ->
             idleUntil("connected") { client.playbackState.value != null }
             client.play(PlayableItem("s-welle-nordlicht", title = "Welle Nordlicht", subtitle = "Pop und Hits aus dem Norden",
                 duration = 0, mediaURI = "${backend.server.baseUrl()}/media/audio/welle-nordlicht.mp3",
                 artURL = "${backend.server.baseUrl()}/media/images/s-welle-nordlicht-256.png", type = PlayableItem.MediaType.TYPE_AUDIO_STREAM))
         }
-        runUntil("playing") { player.exoPlayer.isPlaying }
+        runUntil("playing") { start.exoPlayer.isPlaying }
         val screen = openPlayer()
         idleUntil("the stream shown") { screen.findViewById<TextView>(R.id.current_title)?.text?.isNotEmpty() == true }
 

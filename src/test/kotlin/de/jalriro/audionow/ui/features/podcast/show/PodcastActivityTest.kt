@@ -9,9 +9,9 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import de.jalriro.audionow.BackendRule
-import de.jalriro.audionow.PlayerServiceRule
 import de.jalriro.audionow.R
 import de.jalriro.audionow.idleUntil
+import de.jalriro.audionow.ui.features.AppStart
 import de.jalriro.audionow.ui.features.episode.menu.EpisodeActionsMenuActivity
 import de.jalriro.audionow.ui.features.episode.show.EpisodeDetailsActivity
 import de.jalriro.audionow.ui.features.podcast.menu.PodcastActionMenuActivity
@@ -47,7 +47,7 @@ class PodcastActivityTest {
     val backend = BackendRule()
 
     @get:Rule
-    val player = PlayerServiceRule()
+    val start = AppStart()
 
     private val app = RuntimeEnvironment.getApplication()
 
@@ -57,7 +57,7 @@ class PodcastActivityTest {
     private val shown get() = (list.adapter as EpisodeListAdapter).currentList.orEmpty().map { it.uid }
 
     private fun openPage(): PodcastActivity {
-        page = Robolectric.buildActivity(PodcastActivity::class.java, PodcastActivity.newInstance(app, "p-kuechenfunk")).setup()
+        page = start.podcast("p-kuechenfunk")
         idleUntil("the first episodes shown") { list.findViewHolderForAdapterPosition(2) != null }
         return page.get()
     }
@@ -102,9 +102,9 @@ class PodcastActivityTest {
 
         clickInRow(2, R.id.cover)
 
-        idleUntil("playing") { player.exoPlayer.isPlaying }
-        val queue = (0 until player.exoPlayer.mediaItemCount).map {
-            (player.exoPlayer.getMediaItemAt(it).playbackProperties!!.tag as MediaMetadataCompat)
+        idleUntil("playing") { start.exoPlayer.isPlaying }
+        val queue = (0 until start.exoPlayer.mediaItemCount).map {
+            (start.exoPlayer.getMediaItemAt(it).playbackProperties!!.tag as MediaMetadataCompat)
                 .getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
         }
         assertEquals(listOf("e-kf-26", "e-kf-27", "e-kf-28"), queue)

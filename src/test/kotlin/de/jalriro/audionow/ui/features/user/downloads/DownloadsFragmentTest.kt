@@ -8,14 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.jalriro.audionow.BackendRule
-import de.jalriro.audionow.PlayerServiceRule
 import de.jalriro.audionow.R
 import de.jalriro.audionow.SynchronousWorkManager
 import de.jalriro.audionow.data.datasources.db.DownloadDataSourceImpl
 import de.jalriro.audionow.data.datasources.db.EpisodeDataSourceImpl
 import de.jalriro.audionow.domain.model.DownloadState
 import de.jalriro.audionow.idleUntil
-import de.jalriro.audionow.startToMenu
+import de.jalriro.audionow.ui.features.AppStart
 import de.jalriro.audionow.ui.features.menu.MenuActivity
 import de.jalriro.audionow.ui.features.podcast.show.PodcastActivity
 import de.jalriro.audionow.ui.features.user.UserFragment
@@ -46,7 +45,7 @@ class DownloadsFragmentTest {
     val backend = BackendRule()
 
     @get:Rule
-    val player = PlayerServiceRule()
+    val start = AppStart()
 
     @get:Rule
     val work = SynchronousWorkManager()
@@ -65,13 +64,13 @@ class DownloadsFragmentTest {
     }
 
     private fun listEpisodes(podcastId: String, lastEpisodeId: String) {
-        val page = Robolectric.buildActivity(PodcastActivity::class.java, PodcastActivity.newInstance(app, podcastId)).setup()
+        val page = start.podcast(podcastId)
         idleUntil("episodes of $podcastId stored") { runBlocking { EpisodeDataSourceImpl().getEpisode(lastEpisodeId) } != null }
         page.pause().stop().destroy()
     }
 
     private fun openDownloads() {
-        menu = startToMenu().get()
+        menu = start.menu()
         listEpisodes("p-kuechenfunk", "e-kf-01")
         listEpisodes("p-zeitreise", "e-zr-01")
         runBlocking {

@@ -9,11 +9,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.jalriro.audionow.BackendRule
-import de.jalriro.audionow.PlayerServiceRule
 import de.jalriro.audionow.R
 import de.jalriro.audionow.data.datasources.db.HistoryDataSourceImpl
 import de.jalriro.audionow.idleUntil
-import de.jalriro.audionow.startToMenu
+import de.jalriro.audionow.ui.features.AppStart
 import de.jalriro.audionow.ui.features.menu.MenuActivity
 import de.jalriro.audionow.ui.view.fragment.WebViewFragment
 import de.jalriro.player.RealMediaController
@@ -36,12 +35,12 @@ class SettingsFragmentTest {
     val backend = BackendRule()
 
     @get:Rule
-    val player = PlayerServiceRule()
+    val start = AppStart()
 
     private val app = RuntimeEnvironment.getApplication()
 
     private fun openSettings(): MenuActivity {
-        val menu = startToMenu().get()
+        val menu = start.menu()
         menu.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.action_user
         idleUntil("the user tab") { menu.findViewById<ViewPager>(R.id.viewpager) != null }
         menu.findViewById<ViewPager>(R.id.viewpager).currentItem = 2

@@ -5,12 +5,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.jalriro.audionow.BackendRule
-import de.jalriro.audionow.PlayerServiceRule
 import de.jalriro.audionow.R
 import de.jalriro.audionow.data.datasources.db.SubscriptionDataSourceImpl
 import de.jalriro.audionow.idleUntil
+import de.jalriro.audionow.ui.features.AppStart
 import de.jalriro.audionow.ui.features.runUntil
-import de.jalriro.audionow.startToMenu
 import de.jalriro.audionow.ui.features.podcast.show.PodcastActivity
 import de.jalriro.player.RealMediaController
 import kotlinx.coroutines.runBlocking
@@ -32,13 +31,13 @@ class MySubscriptionsFragmentTest {
     val backend = BackendRule()
 
     @get:Rule
-    val player = PlayerServiceRule()
+    val start = AppStart()
 
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
     fun listsTheSubscribedPodcastAndStreamAndOpensThem() {
-        val menu = startToMenu().get()
+        val menu = start.menu()
         runBlocking {
             SubscriptionDataSourceImpl(app).createSubscription("p-kuechenfunk", "de.dmhhub.audionow.PODCAST")
             SubscriptionDataSourceImpl(app).createSubscription("s-jazzkeller", "de.dmhhub.audionow.AUDIOSTREAM")
@@ -57,8 +56,8 @@ class MySubscriptionsFragmentTest {
         assertEquals("p-kuechenfunk", page.getStringExtra(PodcastActivity.PODCAST_ID))
 
         list.getChildAt(2).performClick()
-        runUntil("the stream playing") { player.exoPlayer.isPlaying }
-        assertEquals("s-jazzkeller", (player.exoPlayer.currentMediaItem!!.playbackProperties!!.tag as MediaMetadataCompat)
+        runUntil("the stream playing") { start.exoPlayer.isPlaying }
+        assertEquals("s-jazzkeller", (start.exoPlayer.currentMediaItem!!.playbackProperties!!.tag as MediaMetadataCompat)
             .getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID))
     }
 
