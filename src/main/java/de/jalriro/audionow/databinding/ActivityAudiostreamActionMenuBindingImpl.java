@@ -289,10 +289,10 @@ public class ActivityAudiostreamActionMenuBindingImpl extends ActivityAudiostrea
                 }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getSubscription().getValue()) ? @string/subscribe : @string/unsubscribe
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getSubscription().getValue()) ? @string/unsubscribe : @string/subscribe
                     subscribeText = androidxDatabindingViewDataBindingSafeUnboxViewModelSubscriptionGetValue
-                        ? this.subscribe.getResources().getString(R.string.subscribe)
-                        : this.subscribe.getResources().getString(R.string.unsubscribe);
+                        ? this.subscribe.getResources().getString(R.string.unsubscribe)
+                        : this.subscribe.getResources().getString(R.string.subscribe);
             }
         }
         // 0x63 covers slot 0 (0x1), slot 1 (0x2), the player (0x20) and the initial bind (0x40).

@@ -206,8 +206,8 @@ public class ActivityPodcastActionMenuBindingImpl extends ActivityPodcastActionM
                             dirtyFlags |= 0x10L;
                     }
                 }
-                    // read viewModel.subscription.getValue() ? @string/subscribe : @string/unsubscribe
-                    ViewModelSubscribeViewModelUnsubscribe = ((ViewModelSubscriptionBoolean) ? (subscribe.getResources().getString(R.string.subscribe)) : (subscribe.getResources().getString(R.string.unsubscribe)));
+                    // read viewModel.subscription.getValue() ? @string/unsubscribe : @string/subscribe
+                    ViewModelSubscribeViewModelUnsubscribe = ((ViewModelSubscriptionBoolean) ? (subscribe.getResources().getString(R.string.unsubscribe)) : (subscribe.getResources().getString(R.string.subscribe)));
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
 

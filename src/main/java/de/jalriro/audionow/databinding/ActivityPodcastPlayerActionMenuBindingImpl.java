@@ -310,8 +310,8 @@ public class ActivityPodcastPlayerActionMenuBindingImpl extends ActivityPodcastP
                 }
 
 
-                // read ViewDataBinding.safeUnbox(viewModel.subscription.value) ? @string/subscribe : @string/unsubscribe
-                viewModelSubscriptionBooleanSubscribeResourcesGetStringIdSubscribeUnsubscribe = subscribe.getResources().getString(viewModelSubscriptionValue ? R.string.subscribe : R.string.unsubscribe);
+                // read ViewDataBinding.safeUnbox(viewModel.subscription.value) ? @string/unsubscribe : @string/subscribe
+                viewModelSubscriptionBooleanSubscribeResourcesGetStringIdSubscribeUnsubscribe = subscribe.getResources().getString(viewModelSubscriptionValue ? R.string.unsubscribe : R.string.subscribe);
             }
         }
         // 0x63 covers the player replacement, both player LiveData bits and invalidate-all. The

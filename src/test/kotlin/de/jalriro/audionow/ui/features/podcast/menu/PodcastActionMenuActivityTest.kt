@@ -38,13 +38,13 @@ class PodcastActionMenuActivityTest {
     @Test
     fun showsThePodcastAndSubscribesAndUnsubscribesIt() {
         val subscribe = openMenu().findViewById<TextView>(R.id.subscribe)
-        val label = subscribe.text.toString()
+        assertEquals("Abonnieren", subscribe.text.toString())
         val subscribed = { runBlocking { SubscriptionDataSourceImpl(app).getAllSubscriptions() }.map { it.mediaId } }
 
         subscribe.performClick()
-        idleUntil("subscribed") { subscribed() == listOf("p-kuechenfunk") && subscribe.text.toString() != label }
+        idleUntil("subscribed") { subscribed() == listOf("p-kuechenfunk") && subscribe.text.toString() == "Abo beenden" }
         subscribe.performClick()
-        idleUntil("unsubscribed") { subscribed().isEmpty() && subscribe.text.toString() == label }
+        idleUntil("unsubscribed") { subscribed().isEmpty() && subscribe.text.toString() == "Abonnieren" }
     }
 
     @Test
