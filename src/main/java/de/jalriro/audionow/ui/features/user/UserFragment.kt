@@ -55,8 +55,8 @@ class UserFragment : Fragment() {
         with(adapter) {
             addFragment(MySubscriptionsFragment(), getString(R.string.my_subscriptions))
             addFragment(DownloadsFragment.newInstance(), getString(R.string.my_downloads))
-            // The settings page gets an empty title because its tab shows only the icon set below.
-            addFragment(SettingsFragment.newInstance(), "")
+            // The settings tab shows the icon set below over its title.
+            addFragment(SettingsFragment.newInstance(), getString(R.string.settings))
         }
         viewPager.adapter = adapter
 
