@@ -4,11 +4,13 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.Player
 import de.jalriro.audionow.BackendRule
 import de.jalriro.audionow.R
 import de.jalriro.audionow.idleUntil
@@ -94,10 +96,18 @@ class PlayerActivityTest {
         val screen = openPlayer()
         idleUntil("the player") { screen.rows.isNotEmpty() }
 
+        // The button acts on the state the screen's player shows, which it binds. The short episodes
+        // run faster than real time here, so playing again is taken from the player's event.
+        val shown = { screen.player.playbackState.value?.state }
+        var playedAgain = false
+        idleUntil("playing shown") { shown() == PlaybackStateCompat.STATE_PLAYING || shown() == PlaybackStateCompat.STATE_BUFFERING }
         screen.findViewById<View>(R.id.button_container).performClick()
-        idleUntil("paused") { !start.exoPlayer.isPlaying }
+        idleUntil("paused") { shown() == PlaybackStateCompat.STATE_PAUSED && !start.exoPlayer.playWhenReady }
+        start.exoPlayer.addListener(object : Player.Listener {
+            override fun onIsPlayingChanged(isPlaying: Boolean) { playedAgain = playedAgain || isPlaying }
+        })
         screen.findViewById<View>(R.id.button_container).performClick()
-        idleUntil("playing again") { start.exoPlayer.isPlaying }
+        idleUntil("playing again") { playedAgain }
 
         val seekBar = screen.findViewById<SeekBar>(R.id.seek_bar)
         shadowOf(seekBar).onSeekBarChangeListener.onProgressChanged(seekBar, 50, true)
