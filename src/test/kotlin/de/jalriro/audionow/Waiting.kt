@@ -1,8 +1,10 @@
 package de.jalriro.audionow
 
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Runs the main looper, letting the app's own threads (Volley, Realm's async transactions, the
@@ -15,4 +17,13 @@ fun idleUntil(what: String, seconds: Int = 10, condition: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
     }
+}
+
+/** Answers the dialog once it shows, first picking the list's [choice] if given, and waits until it closes. */
+fun answer(button: Int, choice: Int? = null) {
+    idleUntil("asked") { ShadowDialog.getLatestDialog()?.isShowing == true }
+    val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+    choice?.let { dialog.listView.performItemClick(dialog.listView.getChildAt(it), it, it.toLong()) }
+    dialog.getButton(button).performClick()
+    idleUntil("answered") { !dialog.isShowing }
 }

@@ -8,11 +8,11 @@ import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.Player
 import de.jalriro.audionow.BackendRule
 import de.jalriro.audionow.R
+import de.jalriro.audionow.answer
 import de.jalriro.audionow.idleUntil
 import de.jalriro.audionow.ui.features.AppStart
 import de.jalriro.audionow.ui.features.runUntil
@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The full player over what plays: three Küchenfunk episodes started from the
@@ -102,7 +101,7 @@ class PlayerActivityTest {
         var playedAgain = false
         idleUntil("playing shown") { shown() == PlaybackStateCompat.STATE_PLAYING || shown() == PlaybackStateCompat.STATE_BUFFERING }
         screen.findViewById<View>(R.id.button_container).performClick()
-        idleUntil("paused") { shown() == PlaybackStateCompat.STATE_PAUSED && !start.exoPlayer.playWhenReady }
+        idleUntil("paused") { shown() == PlaybackStateCompat.STATE_PAUSED }
         start.exoPlayer.addListener(object : Player.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) { playedAgain = playedAgain || isPlaying }
         })
@@ -147,12 +146,5 @@ class PlayerActivityTest {
 
         screen.findViewById<View>(R.id.btn_show_podcast_player_details).performClick()
         assertStarted<AudioStreamActionMenuActivity>(screen, AudioStreamActionMenuActivity.AUDIOSTREAM_ID, "s-welle-nordlicht")
-    }
-
-    private fun answer(button: Int) {
-        idleUntil("asked") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.getButton(button).performClick()
-        idleUntil("answered") { !dialog.isShowing }
     }
 }

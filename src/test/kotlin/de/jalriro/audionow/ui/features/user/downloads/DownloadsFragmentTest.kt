@@ -3,13 +3,13 @@ package de.jalriro.audionow.ui.features.user.downloads
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.jalriro.audionow.BackendRule
 import de.jalriro.audionow.R
 import de.jalriro.audionow.SynchronousWorkManager
+import de.jalriro.audionow.answer
 import de.jalriro.audionow.data.datasources.db.DownloadDataSourceImpl
 import de.jalriro.audionow.data.datasources.db.EpisodeDataSourceImpl
 import de.jalriro.audionow.domain.model.DownloadState
@@ -30,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The user tab's downloads, in the app started to its menu: the episodes of two podcasts were
@@ -84,14 +83,6 @@ class DownloadsFragmentTest {
         idleUntil("the user tab") { menu.findViewById<ViewPager>(R.id.viewpager) != null }
         menu.findViewById<ViewPager>(R.id.viewpager).currentItem = 1
         idleUntil("the downloads") { runCatching { list.childCount }.getOrNull() == 4 }
-    }
-
-    private fun answer(button: Int, choice: Int? = null) {
-        idleUntil("asked") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        choice?.let { dialog.listView.performItemClick(dialog.listView.getChildAt(it), it, it.toLong()) }
-        dialog.getButton(button).performClick()
-        idleUntil("answered") { !dialog.isShowing }
     }
 
     @Test

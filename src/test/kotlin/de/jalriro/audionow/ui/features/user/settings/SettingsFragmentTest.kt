@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.jalriro.audionow.BackendRule
 import de.jalriro.audionow.R
+import de.jalriro.audionow.answer
 import de.jalriro.audionow.data.datasources.db.HistoryDataSourceImpl
 import de.jalriro.audionow.idleUntil
 import de.jalriro.audionow.ui.features.AppStart
@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** Settings, the user tab's third page, in the app started to its menu with the app data of the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,14 +81,11 @@ class SettingsFragmentTest {
         val entry = menu.findViewById<View>(R.id.history)
 
         entry.performClick()
-        idleUntil("asked") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        idleUntil("cancelled") { ShadowDialog.getLatestDialog()?.isShowing == false }
+        answer(DialogInterface.BUTTON_NEGATIVE)
         assertEquals(listOf("p-kuechenfunk", "s-jazzkeller"), history.getHistory())
 
         entry.performClick()
-        idleUntil("asked again") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        answer(DialogInterface.BUTTON_POSITIVE)
         idleUntil("deleted") { history.getHistory().isEmpty() }
     }
 }
