@@ -74,7 +74,7 @@ open class UsercentricsActivity : FragmentActivity() {
             if (context is Activity) {
                 context.startActivityForResult(intent, REQUEST_CODE)
             } else {
-                context.startActivity(intent)
+                context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
         }
 
