@@ -40,7 +40,13 @@ internal class UserCountryApi(
             payload,
             headers = null,
             onSuccess = {
-                val container = json.decodeFromString(ResponseContainer.serializer(LocationData.serializer()), it)
+                val container = try {
+                    json.decodeFromString(ResponseContainer.serializer(LocationData.serializer()), it)
+                } catch (e: Exception) {
+                    logger.error("Failed while fetching user country fetchUserCountry", e)
+                    onError(UCError("Something went wrong while fetching the user's country.", e))
+                    return@post
+                }
                 onSuccess(container.data)
             },
             onError = {
