@@ -74,9 +74,9 @@ internal class Location private constructor(
     }
 
     fun isUserInEU(): Boolean {
-        // Throws if the country code is null, such as before resolution finishes or after
+        // Returns false if the country code is null, such as before resolution finishes or after
         // resetInstance; the code is upper-cased before lookup so lower-case codes still match.
-        return Constants.EU_COUNTRIES.contains(userCountry.code!!.toUpperCase())
+        return userCountry.code?.let { Constants.EU_COUNTRIES.contains(it.toUpperCase()) } ?: false
     }
 
     fun isUserInUS(): Boolean {
