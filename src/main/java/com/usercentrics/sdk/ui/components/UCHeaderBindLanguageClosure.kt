@@ -9,7 +9,7 @@ internal class UCHeaderBindLanguageClosure(
     private val selectedLangIndex: Int
 ) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, newSelectedLangIndex: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, newSelectedLangIndex: Int, id: Long) {
         // An index outside availableLanguages yields an empty string, which the blank check below
         // ignores.
         val language = languageModel.availableLanguages.getOrNull(newSelectedLangIndex).orEmpty()
