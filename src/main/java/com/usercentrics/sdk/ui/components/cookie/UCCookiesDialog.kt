@@ -137,9 +137,9 @@ class UCCookiesDialog : DialogFragment() {
     private fun loadFromUrl(url: String) {
         // Success shows the list and failure shows the retry box; both callbacks touch views.
         cookieInformationApi.getCookiesInfo(cookieInfoURL = url, onSuccess = {
-            showCookieInfo(it)
+            if (isAdded && view != null) showCookieInfo(it)
         }, onError = {
-            showRetry()
+            if (isAdded && view != null) showRetry()
         })
     }
 
