@@ -9,11 +9,11 @@ internal class UCImageViewThemeDelegate : UCImageViewTheme {
     private val theme by lazy { UCTheme.get() }
 
     override fun styleTextIcon(view: UCImageView) {
-        // DST_IN keeps the icon's colour and applies only the filter colour's alpha.
-        view.setColorFilter(theme.colorPalette.color100, PorterDuff.Mode.DST_IN)
+        // SRC_IN paints the filter colour over the icon, keeping the icon's alpha.
+        view.setColorFilter(theme.colorPalette.color100, PorterDuff.Mode.SRC_IN)
     }
 
     override fun styleAccent(view: UCImageView) {
-        view.setColorFilter(theme.colorPalette.color100, PorterDuff.Mode.DST_IN)
+        view.setColorFilter(theme.colorPalette.color100, PorterDuff.Mode.SRC_IN)
     }
 }
