@@ -15,7 +15,7 @@ internal class GetInAppTCDataCommand(
     override fun getResponse(onFinish: (CommandRespType) -> Unit) {
         throwIfParamInvalid()
 
-        val vendorIds = (param as List<Int>)
+        val vendorIds = (param as List<Int>?)
         val response = InAppTCData(vendorIds)
 
         onFinish(CommandRespType.Response(response))

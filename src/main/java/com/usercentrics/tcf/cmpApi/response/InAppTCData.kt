@@ -5,7 +5,7 @@ import com.usercentrics.tcf.core.model.PurposeRestrictionVector
 import com.usercentrics.tcf.core.model.Vector
 
 internal class InAppTCData(
-    vendorIds: List<Int>
+    vendorIds: List<Int>?
 ) : TCData(vendorIds) {
 
     init {
