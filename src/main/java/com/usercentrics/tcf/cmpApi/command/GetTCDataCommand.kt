@@ -15,7 +15,7 @@ internal open class GetTCDataCommand(
     override fun getResponse(onFinish: (CommandRespType) -> Unit) {
         throwIfParamInvalid()
 
-        val vendorIds = (param as List<Int>)
+        val vendorIds = (param as List<Int>?)
         val response = TCData(vendorIds, listenerId)
 
         onFinish(CommandRespType.Response(response))
