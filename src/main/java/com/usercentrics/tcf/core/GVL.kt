@@ -186,9 +186,8 @@ data class GVL(
     }
 
     /**
-     * onError is reached only when jsonClient.fetch itself throws. Failures inside the fetch
-     * callbacks, whether parsing or transport, are logged only. In those cases neither onSuccess
-     * nor onError runs.
+     * onError is reached when jsonClient.fetch itself throws, and also when a failure occurs
+     * inside the fetch callbacks, whether parsing or transport. Those failures are logged too.
      */
     private fun fetchJson(url: String, onSuccess: () -> Unit, onError: (GVLError) -> Unit) {
         try {
@@ -199,9 +198,11 @@ data class GVL(
                     onSuccess()
                 } catch (e: Throwable) {
                     logger.error("Failed while trying to parse GVL json", e)
+                    onError(GVLError(e.message ?: "Failed while trying to parse GVL json"))
                 }
             }, onError = { e ->
                 logger.error("Failed while trying to fetch GVL json", e)
+                onError(GVLError("Failed while trying to fetch GVL json"))
             })
         } catch (error: Throwable) {
             onError(GVLError(error.message ?: "Unknown Error on fetchJson method"))
@@ -351,8 +352,8 @@ data class GVL(
                 vendor.purposes.forEach { purposeId ->
                     byPurposeVendorMap[purposeId.toString()]?.consent?.add(vendorId)
                 }
-                vendor.specialFeatures.forEach { specialFeatureId ->
-                    bySpecialPurposeVendorMap[specialFeatureId.toString()]?.add(vendorId)
+                vendor.specialPurposes.forEach { specialPurposeId ->
+                    bySpecialPurposeVendorMap[specialPurposeId.toString()]?.add(vendorId)
                 }
                 vendor.legIntPurposes.forEach { purposeId ->
                     byPurposeVendorMap[purposeId.toString()]?.legInt?.add(vendorId)
@@ -380,7 +381,7 @@ data class GVL(
     private fun getFilteredVendors(purposeOrFeature: String, id: Int, subType: String?, special: Boolean?): MutableMap<String, Vendor> {
         var vendorIds: Set<Int>
         // subType is honoured only together with "purpose". For any other combination, special
-        // decides which feature map is used.
+        // decides which map is used.
         if (purposeOrFeature == "purpose" && subType != null) {
             when (subType) {
                 "flexible" -> { vendorIds = byPurposeVendorMap[id.toString()]?.flexible!! }
@@ -392,7 +393,7 @@ data class GVL(
                 }
             }
         } else if (special == true) {
-            vendorIds = bySpecialFeatureVendorMap[id.toString()]!!
+            vendorIds = if (purposeOrFeature == "purpose") bySpecialPurposeVendorMap[id.toString()]!! else bySpecialFeatureVendorMap[id.toString()]!!
         } else if (special == false) {
             vendorIds = byFeatureVendorMap[id.toString()]!!
         } else {

@@ -1,7 +1,7 @@
 // Stand-in for the TCF library's Global Vendor List model (not in the tree), with the fields GVL
 // reads: the declarations (purposes, features, stacks) of a vendor list or of one language's
-// translation, the vendor list with its versions and vendors, and each vendor's purposes and
-// features.
+// translation, the vendor list with its versions and vendors, and each vendor's purposes, special
+// purposes and features.
 package com.usercentrics.tcf.core.model.gvl
 
 import kotlinx.serialization.Serializable
@@ -20,6 +20,7 @@ class Vendor(
     val purposes: List<Int> = emptyList(),
     val legIntPurposes: List<Int> = emptyList(),
     val flexiblePurposes: List<Int>? = null,
+    val specialPurposes: List<Int> = emptyList(),
     val specialFeatures: List<Int> = emptyList(),
     val features: List<Int> = emptyList(),
     val deletedDate: String? = null
