@@ -1,6 +1,7 @@
 package de.jalriro.audionow.data.datasources.remote
 
 import com.android.volley.DefaultRetryPolicy
+import com.android.volley.ParseError
 import com.android.volley.RequestQueue
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
@@ -78,8 +79,12 @@ class MigrationRemoteDataSourceImpl(
         val request = StringRequest(
             com.android.volley.Request.Method.GET, url,
             { response ->
-                val migrations = Gson().fromJson(response, Migrations::class.java)
-                success(migrations)
+                try {
+                    val migrations = Gson().fromJson(response, Migrations::class.java)
+                    success(migrations)
+                } catch (e: Exception) {
+                    failure(ParseError(e))
+                }
             },
             { e ->
                 FirebaseCrashlytics.getInstance().log(url)
