@@ -54,14 +54,12 @@ class MenuRepositoryImpl(
                     val episodes = episodeDataSource
                         .getEpisodesAfterDate(subscription.mediaId, lastVisitationDate)
 
-                    // The flag ends as whatever the last podcast checked left it: one podcast with
-                    // only unstarted new episodes sets it true, but a later podcast whose new
-                    // episodes include a started one sets it back to false.
+                    // The flag is true when any podcast has at least one unstarted new episode;
+                    // started episodes neither set nor clear it.
                     for (episode in episodes) {
-                        result = true
-                        // a started episode clears the flag and skips the rest of this podcast
-                        if (dmhPlayer.getProgressState(episode.id) != ProgressState.NOT_STARTED) {
-                            result = false
+                        // an unstarted episode sets the flag and skips the rest of this podcast
+                        if (dmhPlayer.getProgressState(episode.id) == ProgressState.NOT_STARTED) {
+                            result = true
                             break
                         }
                     }
