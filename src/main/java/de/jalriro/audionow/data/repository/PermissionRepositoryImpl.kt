@@ -25,8 +25,8 @@ class PermissionRepositoryImpl(
 ) : PermissionRepository {
 
     /**
-     * Completes only for FIRST_LAYER or NONE; any other initial layer leaves the coroutine
-     * suspended, since nothing resumes it.
+     * Completes with true only for NONE; FIRST_LAYER and any other initial layer complete
+     * with false, since a consent layer must still be shown.
      */
     override suspend fun arePermissionsSet() = suspendCoroutine<Boolean> { cont ->
         usercentrics.initialize(
@@ -36,7 +36,7 @@ class PermissionRepositoryImpl(
                     // given.
                     InitialView.FIRST_LAYER -> cont.resume(false)
                     InitialView.NONE -> cont.resume(true)
-                    else -> Unit
+                    else -> cont.resume(false)
                 }
             },
 
