@@ -464,9 +464,9 @@ public class ActivityAudiostreamActionMenuBindingImpl extends ActivityAudiostrea
                     if (viewModelSubscription != null) {
                         viewModelSubscriptionGetValue = viewModelSubscription.getValue();
 
-                        // Unlike the binding pass this is not null-safe: a subscription LiveData
-                        // with no value yet makes booleanValue throw.
-                        if (viewModelSubscriptionGetValue.booleanValue()) {
+                        // As in the binding pass, a subscription LiveData with no value yet is
+                        // treated as false.
+                        if (androidx.databinding.ViewDataBinding.safeUnbox(viewModelSubscriptionGetValue)) {
 
 
                             viewModel.onUnSubscribePressed();
