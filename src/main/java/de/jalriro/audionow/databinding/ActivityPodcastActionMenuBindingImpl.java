@@ -314,7 +314,7 @@ public class ActivityPodcastActionMenuBindingImpl extends ActivityPodcastActionM
                         // viewModel.subscription.getValue()
                         viewModelSubscriptionGetValue = viewModelSubscription.getValue();
 
-                        viewModelSubscriptionBoolean = viewModelSubscriptionGetValue;
+                        viewModelSubscriptionBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSubscriptionGetValue);
                         if (viewModelSubscriptionBoolean) {
                             // viewModel.onUnSubscribeClicked()
                             viewModel.onUnSubscribeClicked();
