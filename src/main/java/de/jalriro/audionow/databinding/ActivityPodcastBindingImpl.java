@@ -273,7 +273,7 @@ public class ActivityPodcastBindingImpl extends ActivityPodcastBinding implement
                 // viewModel.isSubscribed.getValue()
                 viewModelIsSubscribedGetValue = viewModelIsSubscribed.getValue();
 
-                viewModelIsSubscribedBoolean = viewModelIsSubscribedGetValue;
+                viewModelIsSubscribedBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsSubscribedGetValue);
                 if (viewModelIsSubscribedBoolean) {
                     // viewModel.unsubscribe()
                     viewModel.unsubscribe();
