@@ -295,9 +295,8 @@ public class ActivityPodcastDetailsBindingImpl extends ActivityPodcastDetailsBin
                         // read viewModel.subscription.getValue()
                         viewModelSubscriptionGetValue = viewModelSubscription.getValue();
 
-                        // A null value here would throw on unboxing, unlike the display path,
-                        // which treats null as false.
-                        if (viewModelSubscriptionGetValue) {
+                        // A null value is treated as false here, as on the display path.
+                        if (androidx.databinding.ViewDataBinding.safeUnbox(viewModelSubscriptionGetValue)) {
                             viewModel.onUnSubscribePressed();
                         } else {
                             viewModel.onSubscribePressed();
