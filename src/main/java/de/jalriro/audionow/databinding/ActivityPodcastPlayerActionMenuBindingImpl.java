@@ -476,7 +476,7 @@ public class ActivityPodcastPlayerActionMenuBindingImpl extends ActivityPodcastP
 
                         if (viewModelSubscription != null) {
                             // read viewModel.subscription.value
-                            viewModelSubscriptionValue = viewModelSubscription.getValue();
+                            viewModelSubscriptionValue = ViewDataBinding.safeUnbox(viewModelSubscription.getValue());
                         }
 
 
