@@ -263,9 +263,9 @@ public class FragmentDownloadsBindingImpl extends FragmentDownloadsBinding imple
                         viewModelTotalItemsValue = viewModelTotalItems.getValue();
                     }
                     // read @plurals/download_info
-                    downloadInfo.getResources().getQuantityString(R.plurals.download_info, viewModelTotalItemsValue.intValue(), viewModelTotalItemsValue);
+                    downloadInfo.getResources().getQuantityString(R.plurals.download_info, androidx.databinding.ViewDataBinding.safeUnbox(viewModelTotalItemsValue), viewModelTotalItemsValue);
                     // read @plurals/download_info
-                    downloadInfoResourcesGetQuantityStringDownloadInfoViewModelTotalItemsViewResourcesStringIdViewModelTotalItemsViewValue = downloadInfo.getResources().getQuantityString(R.plurals.download_info, viewModelTotalItemsValue.intValue(), viewModelTotalItemsValue);
+                    downloadInfoResourcesGetQuantityStringDownloadInfoViewModelTotalItemsViewResourcesStringIdViewModelTotalItemsViewValue = downloadInfo.getResources().getQuantityString(R.plurals.download_info, androidx.databinding.ViewDataBinding.safeUnbox(viewModelTotalItemsValue), viewModelTotalItemsValue);
             }
         }
         // 0x400 is only set when the grouping is not DOWNLOAD_DATE
@@ -359,7 +359,7 @@ public class FragmentDownloadsBindingImpl extends FragmentDownloadsBinding imple
                     viewModelIsSortingAscendingJavaLangObjectNull = (viewModelIsSortingAscending) != (null);
                     if (viewModelIsSortingAscendingJavaLangObjectNull) {
                         // toggle the current sort direction
-                        if (viewModelIsSortingAscending.getValue().booleanValue()) {
+                        if (androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsSortingAscending.getValue())) {
                             viewModel.onSortingDescendingClicked();
                         }
                         else {
