@@ -944,7 +944,7 @@ public class ViewPlayerItemBindingImpl extends ViewPlayerItemBinding implements 
 
 
                         // if (viewModel.isSubscribed().getValue())
-                        if (viewModelIsSubscribedGetValue) {
+                        if (androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsSubscribedGetValue)) {
 
 
 
