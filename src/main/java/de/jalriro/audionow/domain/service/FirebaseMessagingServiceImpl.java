@@ -33,8 +33,8 @@ public class FirebaseMessagingServiceImpl extends FirebaseMessagingService {
 
     /**
      * A missing or unparsable payload only leaves the notification without a tap action. Parse
-     * errors are sent to Crashlytics. A message without a notification part throws a
-     * NullPointerException at getBody.
+     * errors are sent to Crashlytics. A message without a notification part is posted without
+     * body text.
      */
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
@@ -50,7 +50,8 @@ public class FirebaseMessagingServiceImpl extends FirebaseMessagingService {
                 e.printStackTrace();
             }
         }
-        sendNotification(remoteMessage.getNotification().getBody(), payload);
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        sendNotification(notification != null ? notification.getBody() : null, payload);
     }
 
     private void sendNotification(String messageBody, String payload) {
