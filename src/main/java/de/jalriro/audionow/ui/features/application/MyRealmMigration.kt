@@ -826,8 +826,8 @@ class MyRealmMigration(private val bundle: Bundle? = null) : RealmMigration {
             //updating the mediaObjectSchema
             val mediaObjectSchema = schema.get("MediaObjectRealm")
             if (mediaObjectSchema != null) {
-                //Added a new field inside the MediaObjectRealm
-                mediaObjectSchema.addRealmObjectField("mediaObjectRealm", mediaObjectSchema)
+                //Added a new media reference field inside the EpisodeObjectRealm
+                episodeObjectRealmSchema.addRealmObjectField("mediaObjectRealm", mediaObjectSchema)
             }
             // These are queried after the rename, so they return the former podcast rows. The
             // episode's old reference is matched by id to one of them.
@@ -863,7 +863,7 @@ class MyRealmMigration(private val bundle: Bundle? = null) : RealmMigration {
         if (sliderSectionOSchema != null) {
             sliderSectionOSchema.addRealmListField("mediaItemIds", sliderSectionOSchema)
             val stringList = schema.get("RealmString")
-            if (stringList != null){
+            if (stringList != null && !stringList.hasField("mediaItemIds")){
                 //Added a new field inside the RealmString
                 stringList.addRealmListField("mediaItemIds", stringList)
 
