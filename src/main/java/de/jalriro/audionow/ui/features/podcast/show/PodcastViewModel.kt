@@ -142,11 +142,11 @@ class PodcastViewModel internal constructor(
         viewModelScope.launch {
             runCatching { subscribeUseCase.execute(podcastId, "de.dmhhub.audionow.PODCAST") }
                 .onSuccess {
-                    // Assumes details finished loading before a subscribe succeeds; if not, the !!
-                    // throws inside onSuccess, outside runCatching, so it is not recorded as a
-                    // failure.
-                    val podcastDetails = _podcastDetails.value!!
-                    tracker.trackSubscription(podcastDetails.uid, podcastDetails.title)
+                    // If details have not finished loading when a subscribe succeeds, the
+                    // subscription is not tracked.
+                    _podcastDetails.value?.let { podcastDetails ->
+                        tracker.trackSubscription(podcastDetails.uid, podcastDetails.title)
+                    }
                 }
                 .onFailure { error -> FirebaseCrashlytics.getInstance().recordException(error) }
         }
