@@ -30,9 +30,9 @@ class EpisodeListAdapter(
     }
 
     override fun onBindViewHolder(holder: PodcastEpisodeHolder, position: Int) {
-        // getItem returns null for a placeholder that is not loaded yet, so this cast would throw
-        // if placeholders are enabled.
-        holder.bindType(getItem(position) as EpisodeListItem)
+        // getItem returns null for a placeholder that is not loaded yet, so such a row is only
+        // bound once its item has loaded.
+        getItem(position)?.let { holder.bindType(it) }
     }
 
     override fun onViewAttachedToWindow(holder: PodcastEpisodeHolder) {
