@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.content.res.Resources
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.squareup.picasso.Callback
@@ -26,6 +27,7 @@ class PodcastEpisodeHolder internal constructor(
     private val binding: ViewPodcastDetailItemBinding
 ) :  BaseLifeCycleViewHolder<EpisodeListItem>(binding.root), LifecycleOwner {
     lateinit var imageUrl: String
+    private var coverLiveData: LiveData<*>? = null
     private val lifecycleRegistry = LifecycleRegistry(this)
 
     override fun getLifecycleRegistry(): LifecycleRegistry = lifecycleRegistry
@@ -52,11 +54,12 @@ class PodcastEpisodeHolder internal constructor(
         binding.progress = player.getPosition(item.uid)
         binding.state = player.getProgressStateLive(item.uid)
         // imageUrl is set inside the switchMap, so it is assigned before the observer below reads
-        // it. Each bind adds another observer on this holder's lifecycle.
+        // it. Each bind replaces the previous observer on this holder's lifecycle.
+        coverLiveData?.removeObservers(this)
         Transformations.switchMap(viewModel.podcast) {
             imageUrl = it.imageUrl
             player.mediaMetadata
-        }.observe(this@PodcastEpisodeHolder, {
+        }.also { coverLiveData = it }.observe(this@PodcastEpisodeHolder, {
             val requestCreator = Picasso.get()
                 .load(imageUrl)
                 .placeholder(R.drawable.ic_home_fallback)
