@@ -67,9 +67,9 @@ class PodcastEpisodeListFragment : Fragment() {
         // The ViewModel is scoped to the activity, so this list shares it with other fragments of
         // the same activity.
         requireView().findViewById<RecyclerView>(R.id.episode_list).adapter = EpisodeListAdapter(viewModel, dmhPlayer)
-        // Observed with the activity as owner, so the observer outlives this fragment's view; each
-        // call here adds another one, and events may be handled more than once.
-        viewModel.events.observe(requireActivity(), {
+        // Observed with the view's lifecycle as owner, so the observer is removed together with
+        // this fragment's view.
+        viewModel.events.observe(viewLifecycleOwner, {
             when (it) {
                 is PodcastViewModel.Event.PlayEpisodes -> dmhPlayer.play(it.playableItems)
                 is PodcastViewModel.Event.Toggle -> dmhPlayer.toggle()
