@@ -100,29 +100,27 @@ class SplashActivity : AppCompatActivity(), MigrationFragment.MigrationListener,
     }
 
     private fun navigateToMenu() {
-        startActivity(getMenuActivityIntent())
-        // The fade pair is only applied on Lollipop and newer.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-            overridePendingTransition(
-                R.anim.fade_out,
-                R.anim.fade_in
-            )
-        // The menu is the task's root from here on: Back there leaves the app.
-        finish()
+        lifecycleScope.launch {
+            val menuIntent = getMenuActivityIntent()
+            // Puts the resolved dynamic link under "id", replacing the uri or payload value, if the
+            // lookup returns a link.
+            getDynamicLink()?.let { menuIntent.putExtra("id", it) }
+            startActivity(menuIntent)
+            // The fade pair is only applied on Lollipop and newer.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
+                overridePendingTransition(
+                    R.anim.fade_out,
+                    R.anim.fade_in
+                )
+            // The menu is the task's root from here on: Back there leaves the app.
+            finish()
+        }
     }
 
     private fun getMenuActivityIntent(): Intent {
         // CLEAR_TOP reuses an existing MenuActivity in the task instead of stacking a second one.
         val intent = Intent(this, MenuActivity::class.java)
             .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            .apply {
-                // Puts the resolved dynamic link into this same Intent under "id", replacing the
-                // value set below, if the lookup returns a link.
-                lifecycleScope.launch {
-                    val link = getDynamicLink()
-                    link?.let { putExtra("id", it) }
-                }
-            }
 
         // when the app was opened with a uri, forward it as "id"
         // to the menu activity
