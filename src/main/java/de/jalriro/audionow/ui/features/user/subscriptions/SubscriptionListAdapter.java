@@ -320,7 +320,7 @@ public class SubscriptionListAdapter extends RecyclerView.Adapter {
 
     /**
      * Groups and the items inside them are both ordered by the current direction. The item
-     * comparator reads the date or the type and fails on a null value.
+     * comparator reads the date or the type and fails on a null date.
      */
     private void sort(List<Group> groups) {
         Collections.sort(groups, (Group a, Group b) -> {
@@ -335,6 +335,7 @@ public class SubscriptionListAdapter extends RecyclerView.Adapter {
                 break;
             case MEDIA:
                 c = (MediaSubscriptionObject a, MediaSubscriptionObject b) -> {
+                    if (a.getType() == null || b.getType() == null) return 0;
                     return sortDirection == SortDirection.ASCENDING ? a.getType().compareTo(b.getType()) : b.getType().compareTo(a.getType());
                 };
                 break;
