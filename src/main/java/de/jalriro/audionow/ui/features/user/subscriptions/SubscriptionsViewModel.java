@@ -7,6 +7,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModel;
 
 import de.jalriro.audionow.data.datasources.db.model.MediaSubscriptionObjectRealm;
+import de.jalriro.audionow.data.realm.BaseObjectRealm;
 import de.jalriro.audionow.data.realm.repository.BaseSectionDataRepository;
 import de.jalriro.audionow.data.realm.repository.MediaSubscriptionRepository;
 import de.jalriro.audionow.data.realm.repository.WatchProgressRepository;
@@ -36,9 +37,9 @@ public class SubscriptionsViewModel extends ViewModel {
             subscriptions.setValue(objects);
             if(!objects.isEmpty()){
                 BaseSectionDataRepository baseSectionDataRepository = BaseSectionDataRepository.getInstance();
-                // This needs a stored "userPage" section; if none exists, getLastVisited is called
-                // on its result and the lookup fails.
-                checkForNewContent(objects,baseSectionDataRepository.getBaseSectionFromDB("userPage").getLastVisited());
+                // This reads the stored "userPage" section; if none exists, there is no last visit.
+                BaseObjectRealm userPage = baseSectionDataRepository.getBaseSectionFromDB("userPage");
+                checkForNewContent(objects,userPage == null ? null : userPage.getLastVisited());
             }
 
         });
