@@ -82,7 +82,7 @@ class UsercentricsFragment : Fragment() {
             // The dismiss callback, not the add itself, triggers the permission update and finally
             // Finish.
             if (predefinedUI != null) {
-                (view?.findViewById<View>(R.id.root) as FrameLayout).addView(predefinedUI)
+                (view?.findViewById<View>(R.id.root) as? FrameLayout)?.addView(predefinedUI)
             }
         }, {
             viewModel.onError(Exception(it.message))
