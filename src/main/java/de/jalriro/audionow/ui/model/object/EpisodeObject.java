@@ -380,6 +380,6 @@ public class EpisodeObject extends BaseObject implements PlayableItem {
 
     @Override
     public String getType() {
-        return "de.dmhhub.audionow.PODCAST";
+        return type;
     }
 }
