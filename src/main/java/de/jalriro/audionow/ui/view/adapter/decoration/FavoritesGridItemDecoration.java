@@ -17,8 +17,8 @@ public class FavoritesGridItemDecoration extends RecyclerView.ItemDecoration {
     private final boolean marginAtBottom;
     private final Drawable divider;
     /**
-     * Offsets are worked out in layout order, so this relies on a group header being laid out
-     * before the items in its group.
+     * Position of the group header for the item whose offsets were worked out last; it is looked
+     * up from the adapter, so it does not depend on layout order.
      */
     private int currentHeaderPosition;
 
@@ -36,6 +36,12 @@ public class FavoritesGridItemDecoration extends RecyclerView.ItemDecoration {
             currentHeaderPosition = position;
             return;
         }
+
+        int headerPosition = position - 1;
+        while (headerPosition > 0 && parent.getAdapter().getItemViewType(headerPosition) != R.layout.view_subscription_group_header) {
+            headerPosition--;
+        }
+        currentHeaderPosition = headerPosition;
 
         // Gives the column 1..spanCount within the current group. With a header at 4 and span 3,
         // item 5 gives 1, item 6 gives 2, and item 7 gives 0, which becomes 3. Only a span of 3
