@@ -95,9 +95,8 @@ class DmhPlayerImpl(private val context: Context) : DmhPlayer {
 
     private val mediaBrowserConnectionCallback: MediaBrowserCompat.ConnectionCallback = object : MediaBrowserCompat.ConnectionCallback() {
         override fun onConnected() {
-            // The controller exists only after the first connect. Until then, any method that
-            // reads mediaController throws, even the ones that check isConnected, because they
-            // read transportControls before the check.
+            // The controller exists only after the first connect. Until then, the commands that
+            // check isConnected do nothing, and any other method that reads mediaController throws.
             mediaController = MediaControllerCompat(context, mediaBrowser.getSessionToken()).apply {
                 registerCallback(mMediaControllerCallback)
                 // The sleep timer state is requested on every connect, so the isActive and
@@ -121,7 +120,7 @@ class DmhPlayerImpl(private val context: Context) : DmhPlayer {
         }
 
         override fun onConnectionFailed() {
-            mediaController.unregisterCallback(mMediaControllerCallback)
+            if (::mediaController.isInitialized) mediaController.unregisterCallback(mMediaControllerCallback)
             super.onConnectionFailed()
         }
     }
@@ -145,8 +144,8 @@ class DmhPlayerImpl(private val context: Context) : DmhPlayer {
     }
 
     override fun play(playableItem: PlayableItem) {
-        val controls = mediaController.transportControls
         if (mediaBrowser.isConnected) {
+            val controls = mediaController.transportControls
             controls.sendCustomAction(
                     "ACTION_PLAY_NEW_LIST", Bundle().apply { putParcelableArrayList("ARG_PLAYABLE_ITEMS", arrayListOf(playableItem)) }
             )
@@ -154,8 +153,8 @@ class DmhPlayerImpl(private val context: Context) : DmhPlayer {
     }
 
     override fun play(playableItems: List<PlayableItem>) {
-        val controls = mediaController.transportControls
         if (mediaBrowser.isConnected) {
+            val controls = mediaController.transportControls
             controls.sendCustomAction(
                     "ACTION_PLAY_NEW_LIST", Bundle().apply { putParcelableArrayList("ARG_PLAYABLE_ITEMS", ArrayList(playableItems)) }
             )
@@ -166,8 +165,8 @@ class DmhPlayerImpl(private val context: Context) : DmhPlayer {
         FirebaseAnalytics
             .getInstance(context)
             .logEvent("action_play", bundleOf())
-        val controls = mediaController.transportControls
         if (mediaBrowser.isConnected) {
+            val controls = mediaController.transportControls
             controls.play()
         }
     }
@@ -176,8 +175,8 @@ class DmhPlayerImpl(private val context: Context) : DmhPlayer {
         FirebaseAnalytics
             .getInstance(context)
             .logEvent("action_change_index", bundleOf("index" to position))
-        val controls = mediaController.transportControls
         if (mediaBrowser.isConnected) {
+            val controls = mediaController.transportControls
             // The queue position goes to skipToQueueItem unchanged, as the queue item id.
             controls.skipToQueueItem(position.toLong())
         }
@@ -187,24 +186,22 @@ class DmhPlayerImpl(private val context: Context) : DmhPlayer {
         FirebaseAnalytics
             .getInstance(context)
             .logEvent("action_pause", bundleOf())
-        val controls = mediaController.transportControls
-        if (mediaBrowser.isConnected) controls.pause()
+        if (mediaBrowser.isConnected) mediaController.transportControls.pause()
     }
 
     override fun stop() {
         FirebaseAnalytics
             .getInstance(context)
             .logEvent("action_change_stop", bundleOf())
-        val controls = mediaController.transportControls
-        if (mediaBrowser.isConnected) controls.stop()
+        if (mediaBrowser.isConnected) mediaController.transportControls.stop()
     }
 
     override fun plus() {
         FirebaseAnalytics
             .getInstance(context)
             .logEvent("action_plus", bundleOf())
-        val controls = mediaController.transportControls
         if (mediaBrowser.isConnected) {
+            val controls = mediaController.transportControls
             controls.sendCustomAction("ACTION_PLUS", null)
         }
     }
@@ -213,15 +210,15 @@ class DmhPlayerImpl(private val context: Context) : DmhPlayer {
         FirebaseAnalytics
             .getInstance(context)
             .logEvent("action_minus", bundleOf())
-        val controls = mediaController.transportControls
         if (mediaBrowser.isConnected) {
+            val controls = mediaController.transportControls
             controls.sendCustomAction("ACTION_MINUS", null)
         }
     }
 
     override fun setPosition(percent: Int) {
-        val controls = mediaController.transportControls
         if (mediaBrowser.isConnected) {
+            val controls = mediaController.transportControls
             // The percent is passed on without checking its range. The service decides how values
             // outside 0..100 are handled.
             val args = bundleOf("ARG_POSITION_PERCENT" to percent)
@@ -230,8 +227,8 @@ class DmhPlayerImpl(private val context: Context) : DmhPlayer {
     }
 
     override fun setPosition(milliseconds: Long) {
-        val controls = mediaController.transportControls
         if (mediaBrowser.isConnected) {
+            val controls = mediaController.transportControls
             controls.seekTo(milliseconds)
         }
     }
@@ -239,7 +236,7 @@ class DmhPlayerImpl(private val context: Context) : DmhPlayer {
     override fun toggle() {
         // Any state other than STATE_PLAYING, including buffering or a missing state, leads to
         // play().
-        if (mediaController.playbackState.state == PlaybackStateCompat.STATE_PLAYING)
+        if (mediaController.playbackState?.state == PlaybackStateCompat.STATE_PLAYING)
             pause()
         else
             play()
