@@ -80,7 +80,8 @@ class ExoPlayerDMHMediaSessionCallbackClosure(private val player: ExoPlayerDMH) 
                 player.mediaSession.sendIsSleepTimeActive(isSleepTimeActive)
                 val sleepTimeMs = extras?.getLong("ARG_SLEEP_TIME_MS")!!
                 // Ticks every second, pushing the remaining time to the session. A second start
-                // while one is running replaces the reference without cancelling the old timer.
+                // while one is running cancels the old timer before replacing it.
+                countDownTimer?.cancel()
                 countDownTimer = object : CountDownTimer(sleepTimeMs, 1000L) {
                     override fun onTick(millisUntilFinished: Long) {
                         remainingSleepTime = millisUntilFinished
