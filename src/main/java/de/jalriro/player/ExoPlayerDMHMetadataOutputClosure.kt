@@ -10,7 +10,7 @@ class ExoPlayerDMHMetadataOutputClosure(private val player: ExoPlayerDMH) : Meta
         private set
 
     override fun onMetadata(metadata: Metadata) {
-        (metadata.get(0) as IcyInfo).title?.takeIf { it.isNotEmpty() }?.let {
+        (metadata.get(0) as? IcyInfo)?.title?.takeIf { it.isNotEmpty() }?.let {
             player.mediaSession.sendIcyInfo(it)
             title = it
         }
