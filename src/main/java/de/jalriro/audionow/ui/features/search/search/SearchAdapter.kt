@@ -71,8 +71,8 @@ class SearchAdapter(private val viewModel: SearchViewModel) :
     }
 
     override fun onBindViewHolder(holder: SearchViewHolder, position: Int) {
-        // getItem returns null for a placeholder that is not loaded yet; this cast throws in that
-        // case rather than binding an empty row.
-        holder.bindType(getItem(position) as SearchPage.SearchMedia)
+        // getItem returns null for a placeholder that is not loaded yet, so such a row is only
+        // bound once its item has loaded.
+        getItem(position)?.let { holder.bindType(it) }
     }
 }
