@@ -70,12 +70,13 @@ class EpisodeActionsMenuViewModel(
     }
 
     fun onShareEpisode() {
-        // Does nothing until the details have loaded, so a tap before then emits no event.
+        // Does nothing until the details have loaded, so a tap before then emits no event, nor
+        // when they carry no permalink.
         _episodeActionsMenuDetails.value?.let { episodeDetails ->
             events.value = Event.Share(
                 episodeDetails.title,
                 episodeDetails.podcastTitle,
-                episodeDetails.permalink!!
+                episodeDetails.permalink ?: return
             )
         }
     }

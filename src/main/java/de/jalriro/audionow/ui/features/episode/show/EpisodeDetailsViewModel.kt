@@ -96,7 +96,7 @@ class EpisodeDetailsViewModel(
     fun onShareClicked() {
         episodeDetails.value?.let {
             events.postValue(
-                Event.Share(it.title, it.podcastTitle, it.permalink!!)
+                Event.Share(it.title, it.podcastTitle, it.permalink ?: return)
             )
         }
     }

@@ -99,9 +99,8 @@ class PodcastPlayerActionMenuViewModel(
 
     fun onSharePressed(){
         _episodeActionsMenuDetails.value?.let {
-            // permalink!! throws NullPointerException if the loaded details have no permalink, so
-            // the share event needs a non-null link.
-            events.value = Event.ShareButtonPressed(it.title, it.podcastTitle, it.permalink!!)
+            // Details without a permalink give no share event.
+            events.value = Event.ShareButtonPressed(it.title, it.podcastTitle, it.permalink ?: return)
         }
     }
 

@@ -90,10 +90,9 @@ class PodcastActionMenuViewModel(
     }
 
     fun onShareClicked() {
-        // This does nothing until the details have loaded. The double-bang operator throws if
-        // permalink is null.
+        // This does nothing until the details have loaded, or if they carry no permalink.
         _podcastDetails.value?.also {
-            events.postValue(Event.Share(it.title, it.permalink!!))
+            events.postValue(Event.Share(it.title, it.permalink ?: return))
         }
     }
 
