@@ -191,6 +191,28 @@ class PlayerTest {
     }
 
     @Test
+    fun aSecondSleepTimerReplacesTheFirst() {
+        player.play(listOf(episode("e-kf-03", "folge-c.mp3")))
+        waitUntil("playing") { state == PlaybackStateCompat.STATE_PLAYING }
+        player.startSleepTime(1_000)
+        player.startSleepTime(60_000)
+        waitUntil("the second timer runs") { (player.remainingSleepTime.value ?: 0) > 58_000 }
+        waitUntil("two seconds on") { player.remainingSleepTime.value!! < 58_000 }
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, state)
+        assertEquals(true, player.isSleepTimeActive.value)
+    }
+
+    @Test
+    fun commandsBeforeTheConnectionDoNothing() {
+        val unconnected = DmhPlayerImpl(app)
+        unconnected.play(listOf(episode("e-kf-03", "folge-c.mp3")))
+        unconnected.setPosition(50)
+        unconnected.pause()
+        shadowOf(getMainLooper()).idle()
+        assertEquals(0, exoPlayer.mediaItemCount)
+    }
+
+    @Test
     fun marksAnEpisodeListenedAndNotListened() {
         player.setAsListened("e-kf-05", 5_000)
         waitUntil("listened", stepMs = 0) { savedState("e-kf-05") == ProgressState.COMPLETED }

@@ -41,4 +41,16 @@ class FirebaseMessagingServiceImplTest {
         assertEquals(ComponentName(app, SplashActivity::class.java), intent.component)
         assertEquals(Uri.parse(link), intent.data)
     }
+
+    @Test
+    fun aDataMessageWithoutANotificationPartIsPostedToo() {
+        val link = "https://audionow.de/share/kf7q2"
+        val service = Robolectric.buildService(FirebaseMessagingServiceImpl::class.java).create().get()
+
+        service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(bundleOf(
+            "google.message_id" to "m2", "payload" to link)))
+
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals(Uri.parse(link), shadowOf(notification.contentIntent).savedIntents.last().data)
+    }
 }
