@@ -79,7 +79,7 @@ public class ActivityCategoryBindingImpl extends ActivityCategoryBinding  {
         boolean variableSet = true;
         // 21 is the numeric id of the viewModel variable; any other id is reported as not handled
         // by returning false.
-        if (21 == variableId) {
+        if (de.jalriro.audionow.BR.viewModel == variableId) {
             setViewModel((de.jalriro.audionow.ui.features.category.CategoryViewModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ActivityCategoryBindingImpl extends ActivityCategoryBinding  {
             // model refreshes both the title and the list.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(de.jalriro.audionow.BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class ActivityCategoryBindingImpl extends ActivityCategoryBinding  {
     private boolean onChangeViewModelCategoryTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCategoryTitle, int fieldId) {
         // A fieldId of 0 means the observed LiveData value itself changed; other property ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -123,7 +123,7 @@ public class ActivityCategoryBindingImpl extends ActivityCategoryBinding  {
         return false;
     }
     private boolean onChangeViewModelMedia(androidx.lifecycle.LiveData<androidx.paging.PagedList<de.jalriro.audionow.domain.model.CategoryPage.Media>> ViewModelMedia, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

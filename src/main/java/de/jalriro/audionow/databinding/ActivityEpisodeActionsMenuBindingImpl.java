@@ -103,13 +103,13 @@ public class ActivityEpisodeActionsMenuBindingImpl extends ActivityEpisodeAction
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable ids: 14 is state, 21 is viewModel and 11 is player. Any other id returns false.
-        if (14 == variableId) {
+        if (de.jalriro.audionow.BR.state == variableId) {
             setState((androidx.lifecycle.LiveData<de.jalriro.player.datasources.playback.dto.ProgressState>) variable);
         }
-        else if (21 == variableId) {
+        else if (de.jalriro.audionow.BR.viewModel == variableId) {
             setViewModel((de.jalriro.audionow.ui.features.episode.menu.EpisodeActionsMenuViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (de.jalriro.audionow.BR.player == variableId) {
             setPlayer((de.jalriro.player.DmhPlayer) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class ActivityEpisodeActionsMenuBindingImpl extends ActivityEpisodeAction
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(de.jalriro.audionow.BR.state);
         super.requestRebind();
     }
     public void setViewModel(@Nullable de.jalriro.audionow.ui.features.episode.menu.EpisodeActionsMenuViewModel ViewModel) {
@@ -134,7 +134,7 @@ public class ActivityEpisodeActionsMenuBindingImpl extends ActivityEpisodeAction
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(de.jalriro.audionow.BR.viewModel);
         super.requestRebind();
     }
     /**
@@ -159,7 +159,7 @@ public class ActivityEpisodeActionsMenuBindingImpl extends ActivityEpisodeAction
         return false;
     }
     private boolean onChangeViewModelEpisodeActionsMenuDetailsDownloadState(androidx.lifecycle.LiveData<de.jalriro.audionow.domain.model.DownloadState> ViewModelEpisodeActionsMenuDetailsDownloadState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -168,7 +168,7 @@ public class ActivityEpisodeActionsMenuBindingImpl extends ActivityEpisodeAction
         return false;
     }
     private boolean onChangeViewModelEpisodeActionsMenuDetailsDownloadProgress(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelEpisodeActionsMenuDetailsDownloadProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -177,7 +177,7 @@ public class ActivityEpisodeActionsMenuBindingImpl extends ActivityEpisodeAction
         return false;
     }
     private boolean onChangeState(androidx.lifecycle.LiveData<de.jalriro.player.datasources.playback.dto.ProgressState> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -186,7 +186,7 @@ public class ActivityEpisodeActionsMenuBindingImpl extends ActivityEpisodeAction
         return false;
     }
     private boolean onChangeViewModelEpisodeActionsMenuDetails(androidx.lifecycle.LiveData<de.jalriro.audionow.domain.model.EpisodeActionsMenuDetails> ViewModelEpisodeActionsMenuDetails, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -125,13 +125,13 @@ public class ActivityEpisodeDetailScreenBindingImpl extends ActivityEpisodeDetai
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Unknown ids return false so a caller can tell the variable is not part of this layout.
-        if (13 == variableId) {
+        if (de.jalriro.audionow.BR.progress == variableId) {
             setProgress((androidx.lifecycle.LiveData<java.lang.Long>) variable);
         }
-        else if (21 == variableId) {
+        else if (de.jalriro.audionow.BR.viewModel == variableId) {
             setViewModel((de.jalriro.audionow.ui.features.episode.show.EpisodeDetailsViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (de.jalriro.audionow.BR.player == variableId) {
             setPlayer((de.jalriro.player.DmhPlayer) variable);
         }
         else {
@@ -150,7 +150,7 @@ public class ActivityEpisodeDetailScreenBindingImpl extends ActivityEpisodeDetai
             // rebuild the duration text.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(de.jalriro.audionow.BR.progress);
         super.requestRebind();
     }
     public void setViewModel(@Nullable de.jalriro.audionow.ui.features.episode.show.EpisodeDetailsViewModel ViewModel) {
@@ -160,7 +160,7 @@ public class ActivityEpisodeDetailScreenBindingImpl extends ActivityEpisodeDetai
             // refreshes everything derived from it.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(de.jalriro.audionow.BR.viewModel);
         super.requestRebind();
     }
     public void setPlayer(@Nullable de.jalriro.player.DmhPlayer Player) {
@@ -169,7 +169,7 @@ public class ActivityEpisodeDetailScreenBindingImpl extends ActivityEpisodeDetai
             // 0x80 sits in mask 0x1e9, which recomputes the play animation.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(de.jalriro.audionow.BR.player);
         super.requestRebind();
     }
 

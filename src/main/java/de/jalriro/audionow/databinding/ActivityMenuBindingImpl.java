@@ -75,7 +75,7 @@ public class ActivityMenuBindingImpl extends ActivityMenuBinding  {
         boolean variableSet = true;
         // 21 is the generated id for the viewModel variable; any other id returns false so callers
         // know it was not accepted.
-        if (21 == variableId) {
+        if (de.jalriro.audionow.BR.viewModel == variableId) {
             setViewModel((de.jalriro.audionow.ui.features.menu.MenuViewModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class ActivityMenuBindingImpl extends ActivityMenuBinding  {
             // LiveData fields and re-registers observers.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(de.jalriro.audionow.BR.viewModel);
         super.requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class ActivityMenuBindingImpl extends ActivityMenuBinding  {
     private boolean onChangeViewModelCurrentSectionType(androidx.lifecycle.LiveData<de.jalriro.audionow.domain.model.PageType> ViewModelCurrentSectionType, int fieldId) {
         // Field id 0 means the whole LiveData value changed; other ids are ignored and not marked
         // dirty.
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -119,7 +119,7 @@ public class ActivityMenuBindingImpl extends ActivityMenuBinding  {
         return false;
     }
     private boolean onChangeViewModelShowUserSectionIndicator(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelShowUserSectionIndicator, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

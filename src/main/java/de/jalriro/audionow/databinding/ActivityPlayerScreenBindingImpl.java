@@ -56,10 +56,10 @@ public class ActivityPlayerScreenBindingImpl extends ActivityPlayerScreenBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 21 is the viewModel id and 11 the player id; unknown ids return false.
-        if (21 == variableId) {
+        if (de.jalriro.audionow.BR.viewModel == variableId) {
             setViewModel((de.jalriro.audionow.ui.features.player.PlayerViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (de.jalriro.audionow.BR.player == variableId) {
             setPlayer((de.jalriro.player.DmhPlayer) variable);
         }
         else {
@@ -73,7 +73,7 @@ public class ActivityPlayerScreenBindingImpl extends ActivityPlayerScreenBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(de.jalriro.audionow.BR.viewModel);
         super.requestRebind();
     }
     /**
@@ -93,7 +93,7 @@ public class ActivityPlayerScreenBindingImpl extends ActivityPlayerScreenBinding
         return false;
     }
     private boolean onChangeViewModelPlaylist(androidx.lifecycle.MutableLiveData<java.util.List<de.jalriro.audionow.domain.model.PlayerItem>> ViewModelPlaylist, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

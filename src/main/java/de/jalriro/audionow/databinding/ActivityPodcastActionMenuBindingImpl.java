@@ -102,7 +102,7 @@ public class ActivityPodcastActionMenuBindingImpl extends ActivityPodcastActionM
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (de.jalriro.audionow.BR.viewModel == variableId) {
             setViewModel((de.jalriro.audionow.ui.features.podcast.menu.PodcastActionMenuViewModel) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class ActivityPodcastActionMenuBindingImpl extends ActivityPodcastActionM
             // title and cover and hides share.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(de.jalriro.audionow.BR.viewModel);
         super.requestRebind();
     }
 
@@ -137,7 +137,7 @@ public class ActivityPodcastActionMenuBindingImpl extends ActivityPodcastActionM
     private boolean onChangeViewModelSubscription(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelSubscription, int fieldId) {
         // A LiveData change arrives with field id 0. Any other id leaves the flags alone and
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -146,7 +146,7 @@ public class ActivityPodcastActionMenuBindingImpl extends ActivityPodcastActionM
         return false;
     }
     private boolean onChangeViewModelPodcastDetails(androidx.lifecycle.MutableLiveData<de.jalriro.audionow.domain.model.PodcastDetails> ViewModelPodcastDetails, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

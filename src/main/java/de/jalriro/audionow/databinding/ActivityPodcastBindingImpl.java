@@ -94,7 +94,7 @@ public class ActivityPodcastBindingImpl extends ActivityPodcastBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 21 matches the id sent by notifyPropertyChanged in setViewModel. Other ids return false.
-        if (21 == variableId) {
+        if (de.jalriro.audionow.BR.viewModel == variableId) {
             setViewModel((de.jalriro.audionow.ui.features.podcast.show.PodcastViewModel) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class ActivityPodcastBindingImpl extends ActivityPodcastBinding implement
             // new model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(de.jalriro.audionow.BR.viewModel);
         super.requestRebind();
     }
 
@@ -128,7 +128,7 @@ public class ActivityPodcastBindingImpl extends ActivityPodcastBinding implement
         return false;
     }
     private boolean onChangeViewModelPodcast(androidx.lifecycle.MutableLiveData<de.jalriro.audionow.domain.model.PodcastDetails> ViewModelPodcast, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -137,7 +137,7 @@ public class ActivityPodcastBindingImpl extends ActivityPodcastBinding implement
         return false;
     }
     private boolean onChangeViewModelIsSubscribed(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsSubscribed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -100,7 +100,7 @@ public class ActivityPodcastDetailsBindingImpl extends ActivityPodcastDetailsBin
         boolean variableSet = true;
         // 21 is the generated id for the viewModel variable; any other id is rejected with false
         // rather than an exception.
-        if (21 == variableId) {
+        if (de.jalriro.audionow.BR.viewModel == variableId) {
             setViewModel((de.jalriro.audionow.ui.features.podcast.info.PodcastDetailsViewModel) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class ActivityPodcastDetailsBindingImpl extends ActivityPodcastDetailsBin
         }
         // Notifies anyone observing this binding as an observable object, before the rebind is
         // scheduled.
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(de.jalriro.audionow.BR.viewModel);
         super.requestRebind();
     }
 
@@ -136,7 +136,7 @@ public class ActivityPodcastDetailsBindingImpl extends ActivityPodcastDetailsBin
     }
     private boolean onChangeViewModelPodcastActionsMenuDetails(androidx.lifecycle.LiveData<de.jalriro.audionow.domain.model.PodcastActionsMenuDetails> ViewModelPodcastActionsMenuDetails, int fieldId) {
         // For LiveData the change is always reported with field id 0; any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     // 0x1 covers only the details LiveData, so the subscription section is skipped
                     // on this change.
@@ -147,7 +147,7 @@ public class ActivityPodcastDetailsBindingImpl extends ActivityPodcastDetailsBin
         return false;
     }
     private boolean onChangeViewModelSubscription(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelSubscription, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     // 0x2 covers only the subscription LiveData.
                     mDirtyFlags |= 0x2L;

@@ -114,10 +114,10 @@ public class ActivityPodcastPlayerActionMenuBindingImpl extends ActivityPodcastP
         boolean variableSet = true;
         // 21 and 11 are the generated BR ids for viewModel and player. Any other id returns false,
         // so the caller knows the variable does not belong to this layout.
-        if (21 == variableId) {
+        if (de.jalriro.audionow.BR.viewModel == variableId) {
             setViewModel((de.jalriro.audionow.ui.features.podcast.actionsmenu.PodcastPlayerActionMenuViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (de.jalriro.audionow.BR.player == variableId) {
             setPlayer((de.jalriro.player.DmhPlayer) variable);
         }
         else {
@@ -134,7 +134,7 @@ public class ActivityPodcastPlayerActionMenuBindingImpl extends ActivityPodcastP
             // (mask 0x58) and the subscription block (mask 0x54).
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(de.jalriro.audionow.BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -145,7 +145,7 @@ public class ActivityPodcastPlayerActionMenuBindingImpl extends ActivityPodcastP
             // 0x63).
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(de.jalriro.audionow.BR.player);
         super.requestRebind();
     }
 
@@ -170,7 +170,7 @@ public class ActivityPodcastPlayerActionMenuBindingImpl extends ActivityPodcastP
         // Only fieldId 0, meaning the whole LiveData value changed, marks the bit dirty. Any other
         // property id is ignored.
         switch (fieldId) {
-            case 0: {
+            case de.jalriro.audionow.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -181,7 +181,7 @@ public class ActivityPodcastPlayerActionMenuBindingImpl extends ActivityPodcastP
     }
     private boolean onChangePlayerRemainingSleepTime(androidx.lifecycle.LiveData<java.lang.Long> PlayerRemainingSleepTime, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case de.jalriro.audionow.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -192,7 +192,7 @@ public class ActivityPodcastPlayerActionMenuBindingImpl extends ActivityPodcastP
     }
     private boolean onChangeViewModelSubscription(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelSubscription, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case de.jalriro.audionow.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -203,7 +203,7 @@ public class ActivityPodcastPlayerActionMenuBindingImpl extends ActivityPodcastP
     }
     private boolean onChangeViewModelEpisodeActionsMenuDetails(androidx.lifecycle.LiveData<de.jalriro.audionow.domain.model.EpisodeActionsMenuDetails> ViewModelEpisodeActionsMenuDetails, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case de.jalriro.audionow.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

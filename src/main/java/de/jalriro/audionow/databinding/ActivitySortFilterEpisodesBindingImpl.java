@@ -146,7 +146,7 @@ public class ActivitySortFilterEpisodesBindingImpl extends ActivitySortFilterEpi
         boolean variableSet = true;
         // 21 is the generated id of the viewModel variable; any other id is left unset and false
         // is returned.
-        if (21 == variableId) {
+        if (de.jalriro.audionow.BR.viewModel == variableId) {
             setViewModel((de.jalriro.audionow.ui.features.podcast.sortfilter.SortFilterEpisodesViewModel) variable);
         }
         else {
@@ -165,7 +165,7 @@ public class ActivitySortFilterEpisodesBindingImpl extends ActivitySortFilterEpi
         }
         // Also raises the change through the Observable system, so bindings that listen to this
         // one see the new value.
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(de.jalriro.audionow.BR.viewModel);
         super.requestRebind();
     }
 
@@ -182,7 +182,7 @@ public class ActivitySortFilterEpisodesBindingImpl extends ActivitySortFilterEpi
     private boolean onChangeViewModelPodcastSettings(androidx.lifecycle.LiveData<de.jalriro.audionow.domain.model.PodcastSettings> ViewModelPodcastSettings, int fieldId) {
         // fieldId 0 is the general "value changed" signal that a LiveData sends; other ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -57,7 +57,7 @@ public class FragmentCategoriesListBindingImpl extends FragmentCategoriesListBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 21 is the generated id of viewModel, the same as in the other bindings of this module.
-        if (21 == variableId) {
+        if (de.jalriro.audionow.BR.viewModel == variableId) {
             setViewModel((de.jalriro.audionow.ui.features.search.overview.categories.CategoriesViewModel) variable);
         }
         else {
@@ -74,7 +74,7 @@ public class FragmentCategoriesListBindingImpl extends FragmentCategoriesListBin
             // LiveData.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(de.jalriro.audionow.BR.viewModel);
         super.requestRebind();
     }
 
@@ -88,7 +88,7 @@ public class FragmentCategoriesListBindingImpl extends FragmentCategoriesListBin
     }
     private boolean onChangeViewModelCategories(androidx.lifecycle.MutableLiveData<java.util.List<de.jalriro.audionow.domain.model.CategoriesPage.Category>> ViewModelCategories, int fieldId) {
         // fieldId 0 is the value-changed signal from the LiveData; any other field id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -77,7 +77,7 @@ public class FragmentDownloadsBindingImpl extends FragmentDownloadsBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 21 is the variable id used for ViewModel; any other id is reported as not handled.
-        if (21 == variableId) {
+        if (de.jalriro.audionow.BR.viewModel == variableId) {
             setViewModel((de.jalriro.audionow.ui.features.user.downloads.DownloadsViewModel) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class FragmentDownloadsBindingImpl extends FragmentDownloadsBinding imple
             // values but leaves the click listeners as they are.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(de.jalriro.audionow.BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class FragmentDownloadsBindingImpl extends FragmentDownloadsBinding imple
         // Field id 0 stands for the LiveData value as a whole; any other field id is ignored and
         // reported as unchanged.
         switch (fieldId) {
-            case 0: {
+            case de.jalriro.audionow.BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -129,7 +129,7 @@ public class FragmentDownloadsBindingImpl extends FragmentDownloadsBinding imple
     }
     private boolean onChangeViewModelGroupingState(androidx.lifecycle.LiveData<de.jalriro.audionow.domain.model.UserSettings.DownloadedMediaGrouping> ViewModelGroupingState, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case de.jalriro.audionow.BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -140,7 +140,7 @@ public class FragmentDownloadsBindingImpl extends FragmentDownloadsBinding imple
     }
     private boolean onChangeViewModelIsSortingAscending(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsSortingAscending, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case de.jalriro.audionow.BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -151,7 +151,7 @@ public class FragmentDownloadsBindingImpl extends FragmentDownloadsBinding imple
     }
     private boolean onChangeViewModelGetTotalItems(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelGetTotalItems, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case de.jalriro.audionow.BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }

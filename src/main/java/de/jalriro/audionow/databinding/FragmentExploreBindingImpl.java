@@ -52,7 +52,7 @@ public class FragmentExploreBindingImpl extends FragmentExploreBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (de.jalriro.audionow.BR.viewModel == variableId) {
             setViewModel((de.jalriro.audionow.ui.features.explore.ExploreViewModel) variable);
         }
         else {
@@ -69,7 +69,7 @@ public class FragmentExploreBindingImpl extends FragmentExploreBinding  {
             // contentList.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(de.jalriro.audionow.BR.viewModel);
         super.requestRebind();
     }
 
@@ -83,7 +83,7 @@ public class FragmentExploreBindingImpl extends FragmentExploreBinding  {
     }
     private boolean onChangeViewModelContentList(androidx.lifecycle.MutableLiveData<java.util.List<de.jalriro.audionow.domain.model.ExploreDetails>> ViewModelContentList, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case de.jalriro.audionow.BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

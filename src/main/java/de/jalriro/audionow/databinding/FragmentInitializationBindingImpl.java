@@ -62,7 +62,7 @@ public class FragmentInitializationBindingImpl extends FragmentInitializationBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (de.jalriro.audionow.BR.viewModel == variableId) {
             setViewModel((de.jalriro.audionow.ui.features.splash.initialization.InitializationViewModel) variable);
         }
         else {

@@ -83,7 +83,7 @@ public class FragmentMigrationBindingImpl extends FragmentMigrationBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 21 is the generated id of the viewModel variable; any other id is reported as not set.
-        if (21 == variableId) {
+        if (de.jalriro.audionow.BR.viewModel == variableId) {
             setViewModel((de.jalriro.audionow.ui.features.splash.migration.MigrationViewModel) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class FragmentMigrationBindingImpl extends FragmentMigrationBinding imple
             // click handlers read the model at click time instead.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(de.jalriro.audionow.BR.viewModel);
         super.requestRebind();
     }
 

@@ -103,13 +103,13 @@ public class FragmentPlayerMiniBindingImpl extends FragmentPlayerMiniBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (de.jalriro.audionow.BR.progress == variableId) {
             setProgress((androidx.lifecycle.LiveData<java.lang.Long>) variable);
         }
-        else if (21 == variableId) {
+        else if (de.jalriro.audionow.BR.viewModel == variableId) {
             setViewModel((de.jalriro.audionow.ui.features.miniplayer.MiniPlayerViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (de.jalriro.audionow.BR.player == variableId) {
             setPlayer((de.jalriro.player.DmhPlayer) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class FragmentPlayerMiniBindingImpl extends FragmentPlayerMiniBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(de.jalriro.audionow.BR.progress);
         super.requestRebind();
     }
     public void setViewModel(@Nullable de.jalriro.audionow.ui.features.miniplayer.MiniPlayerViewModel ViewModel) {
@@ -136,7 +136,7 @@ public class FragmentPlayerMiniBindingImpl extends FragmentPlayerMiniBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(de.jalriro.audionow.BR.viewModel);
         super.requestRebind();
     }
     public void setPlayer(@Nullable de.jalriro.player.DmhPlayer Player) {
@@ -146,7 +146,7 @@ public class FragmentPlayerMiniBindingImpl extends FragmentPlayerMiniBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(de.jalriro.audionow.BR.player);
         super.requestRebind();
     }
 
@@ -173,7 +173,7 @@ public class FragmentPlayerMiniBindingImpl extends FragmentPlayerMiniBinding imp
     private boolean onChangePlayerIsPlaying(androidx.lifecycle.LiveData<java.lang.Boolean> PlayerIsPlaying, int fieldId) {
         // For LiveData, field id 0 means the whole value changed. Any other id is ignored, and the
         // same rule applies to every onChange method below.
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -182,7 +182,7 @@ public class FragmentPlayerMiniBindingImpl extends FragmentPlayerMiniBinding imp
         return false;
     }
     private boolean onChangePlayerPlaybackState(androidx.lifecycle.LiveData<android.support.v4.media.session.PlaybackStateCompat> PlayerPlaybackState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -191,7 +191,7 @@ public class FragmentPlayerMiniBindingImpl extends FragmentPlayerMiniBinding imp
         return false;
     }
     private boolean onChangePlayerMediaMetadata(androidx.lifecycle.LiveData<de.jalriro.player.model.PlayableItem> PlayerMediaMetadata, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -200,7 +200,7 @@ public class FragmentPlayerMiniBindingImpl extends FragmentPlayerMiniBinding imp
         return false;
     }
     private boolean onChangePlayerIcyMetadataTitle(androidx.lifecycle.LiveData<java.lang.String> PlayerIcyMetadataTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -209,7 +209,7 @@ public class FragmentPlayerMiniBindingImpl extends FragmentPlayerMiniBinding imp
         return false;
     }
     private boolean onChangeProgress(androidx.lifecycle.LiveData<java.lang.Long> Progress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -218,7 +218,7 @@ public class FragmentPlayerMiniBindingImpl extends FragmentPlayerMiniBinding imp
         return false;
     }
     private boolean onChangePlayerGetMediaMetadata(androidx.lifecycle.LiveData<de.jalriro.player.model.PlayableItem> PlayerGetMediaMetadata, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -227,7 +227,7 @@ public class FragmentPlayerMiniBindingImpl extends FragmentPlayerMiniBinding imp
         return false;
     }
     private boolean onChangePlayerGetBuffer(androidx.lifecycle.LiveData<java.lang.Long> PlayerGetBuffer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -74,7 +74,7 @@ public class FragmentPodcastEpisodeListBindingImpl extends FragmentPodcastEpisod
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of viewModel
-        if (21 == variableId) {
+        if (de.jalriro.audionow.BR.viewModel == variableId) {
             setViewModel((de.jalriro.audionow.ui.features.podcast.show.PodcastViewModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class FragmentPodcastEpisodeListBindingImpl extends FragmentPodcastEpisod
             // and podcast.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(de.jalriro.audionow.BR.viewModel);
         super.requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class FragmentPodcastEpisodeListBindingImpl extends FragmentPodcastEpisod
     }
     private boolean onChangeViewModelEpisodes(androidx.lifecycle.LiveData<androidx.paging.PagedList<de.jalriro.audionow.domain.model.EpisodeListItem>> ViewModelEpisodes, int fieldId) {
         // field id 0: the whole value changed
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     // Only a whole-value change (field id 0) marks the list dirty; any other field
                     // id returns false and triggers no rebind.
@@ -119,7 +119,7 @@ public class FragmentPodcastEpisodeListBindingImpl extends FragmentPodcastEpisod
     }
     private boolean onChangeViewModelPodcast(androidx.lifecycle.MutableLiveData<de.jalriro.audionow.domain.model.PodcastDetails> ViewModelPodcast, int fieldId) {
         // field id 0: the whole value changed
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

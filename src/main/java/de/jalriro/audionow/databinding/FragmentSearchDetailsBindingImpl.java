@@ -77,7 +77,7 @@ public class FragmentSearchDetailsBindingImpl extends FragmentSearchDetailsBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of viewModel
-        if (21 == variableId) {
+        if (de.jalriro.audionow.BR.viewModel == variableId) {
             setViewModel((de.jalriro.audionow.ui.features.search.search.SearchViewModel) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class FragmentSearchDetailsBindingImpl extends FragmentSearchDetailsBindi
             // and search.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(de.jalriro.audionow.BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class FragmentSearchDetailsBindingImpl extends FragmentSearchDetailsBindi
     }
     private boolean onChangeViewModelSearchState(androidx.lifecycle.MutableLiveData<de.jalriro.audionow.ui.features.search.search.SearchViewModel.SearchState> ViewModelSearchState, int fieldId) {
         // field id 0: the whole value changed
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -124,7 +124,7 @@ public class FragmentSearchDetailsBindingImpl extends FragmentSearchDetailsBindi
     }
     private boolean onChangeViewModelSearch(androidx.lifecycle.LiveData<androidx.paging.PagedList<de.jalriro.audionow.domain.model.SearchPage.SearchMedia>> ViewModelSearch, int fieldId) {
         // field id 0: the whole value changed
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -134,7 +134,7 @@ public class FragmentSearchDetailsBindingImpl extends FragmentSearchDetailsBindi
     }
     private boolean onChangeViewModelSearchState1(androidx.lifecycle.MutableLiveData<de.jalriro.audionow.ui.features.search.search.SearchViewModel.SearchState> ViewModelSearchState1, int fieldId) {
         // field id 0: the whole value changed
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -78,7 +78,7 @@ public class FragmentSearchOverviewBindingImpl extends FragmentSearchOverviewBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of viewModel
-        if (21 == variableId) {
+        if (de.jalriro.audionow.BR.viewModel == variableId) {
             setViewModel((de.jalriro.audionow.ui.features.search.overview.SearchOverviewViewModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class FragmentSearchOverviewBindingImpl extends FragmentSearchOverviewBin
             // the click happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(de.jalriro.audionow.BR.viewModel);
         super.requestRebind();
     }
 

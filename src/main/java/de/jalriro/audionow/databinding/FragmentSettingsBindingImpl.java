@@ -105,10 +105,10 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 3 and 21 come from the shared BR table; any other id is reported as not handled.
-        if (3 == variableId) {
+        if (de.jalriro.audionow.BR.buildConfig == variableId) {
             setBuildConfig((de.jalriro.audionow.BuildConfig) variable);
         }
-        else if (21 == variableId) {
+        else if (de.jalriro.audionow.BR.viewModel == variableId) {
             setViewModel((de.jalriro.audionow.ui.features.user.settings.SettingsViewModel) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
             // re-observes its sub-section list.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(de.jalriro.audionow.BR.viewModel);
         super.requestRebind();
     }
 
@@ -154,7 +154,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         return false;
     }
     private boolean onChangeHistory(de.jalriro.audionow.databinding.ViewSettingsEntryBinding History, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -163,7 +163,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         return false;
     }
     private boolean onChangeViewModelSubSectionList(androidx.lifecycle.LiveData<java.util.List<de.jalriro.audionow.domain.model.SubSectionDetail>> ViewModelSubSectionList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -172,7 +172,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         return false;
     }
     private boolean onChangeUsercentrics(de.jalriro.audionow.databinding.ViewSettingsEntryBinding Usercentrics, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -73,10 +73,10 @@ public class ViewCategoriesElementBindingImpl extends ViewCategoriesElementBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable 7 is the id, 21 the view model; other ids return false.
-        if (7 == variableId) {
+        if (de.jalriro.audionow.BR.id == variableId) {
             setId((java.lang.String) variable);
         }
-        else if (21 == variableId) {
+        else if (de.jalriro.audionow.BR.viewModel == variableId) {
             setViewModel((de.jalriro.audionow.ui.features.search.overview.categories.CategoriesViewModel) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class ViewCategoriesElementBindingImpl extends ViewCategoriesElementBindi
             // for a rebind matters.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(de.jalriro.audionow.BR.id);
         super.requestRebind();
     }
     public void setViewModel(@Nullable de.jalriro.audionow.ui.features.search.overview.categories.CategoriesViewModel ViewModel) {
@@ -100,7 +100,7 @@ public class ViewCategoriesElementBindingImpl extends ViewCategoriesElementBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(de.jalriro.audionow.BR.viewModel);
         super.requestRebind();
     }
 

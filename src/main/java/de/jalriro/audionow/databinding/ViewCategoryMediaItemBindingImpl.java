@@ -73,10 +73,10 @@ public class ViewCategoryMediaItemBindingImpl extends ViewCategoryMediaItemBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable 10 is media and 21 the view model; other ids return false.
-        if (10 == variableId) {
+        if (de.jalriro.audionow.BR.media == variableId) {
             setMedia((de.jalriro.audionow.domain.model.CategoryPage.Media) variable);
         }
-        else if (21 == variableId) {
+        else if (de.jalriro.audionow.BR.viewModel == variableId) {
             setViewModel((de.jalriro.audionow.ui.features.category.CategoryViewModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class ViewCategoryMediaItemBindingImpl extends ViewCategoryMediaItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(de.jalriro.audionow.BR.media);
         super.requestRebind();
     }
     public void setViewModel(@Nullable de.jalriro.audionow.ui.features.category.CategoryViewModel ViewModel) {
@@ -100,7 +100,7 @@ public class ViewCategoryMediaItemBindingImpl extends ViewCategoryMediaItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(de.jalriro.audionow.BR.viewModel);
         super.requestRebind();
     }
 

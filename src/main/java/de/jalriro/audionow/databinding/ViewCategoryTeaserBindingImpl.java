@@ -83,13 +83,13 @@ public class ViewCategoryTeaserBindingImpl extends ViewCategoryTeaserBinding imp
         boolean variableSet = true;
         // Ids 2, 10 and 21 are the generated ids for background, media and viewModel; unknown ids
         // return false so callers can try elsewhere.
-        if (2 == variableId) {
+        if (de.jalriro.audionow.BR.background == variableId) {
             setBackground((android.graphics.drawable.GradientDrawable) variable);
         }
-        else if (10 == variableId) {
+        else if (de.jalriro.audionow.BR.media == variableId) {
             setMedia((de.jalriro.audionow.domain.model.ExploreDetails.CategoryTeaser) variable);
         }
-        else if (21 == variableId) {
+        else if (de.jalriro.audionow.BR.viewModel == variableId) {
             setViewModel((de.jalriro.audionow.ui.features.explore.ExploreViewModel) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class ViewCategoryTeaserBindingImpl extends ViewCategoryTeaserBinding imp
         }
         // Notifies observers before the rebind is requested; the flag is already set, so a rebind
         // triggered by observers sees the change.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(de.jalriro.audionow.BR.background);
         super.requestRebind();
     }
     @Override
@@ -115,7 +115,7 @@ public class ViewCategoryTeaserBindingImpl extends ViewCategoryTeaserBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(de.jalriro.audionow.BR.media);
         super.requestRebind();
     }
     @Override
@@ -124,7 +124,7 @@ public class ViewCategoryTeaserBindingImpl extends ViewCategoryTeaserBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(de.jalriro.audionow.BR.viewModel);
         super.requestRebind();
     }
 

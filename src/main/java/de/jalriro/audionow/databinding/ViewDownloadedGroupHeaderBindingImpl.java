@@ -63,7 +63,7 @@ public class ViewDownloadedGroupHeaderBindingImpl extends ViewDownloadedGroupHea
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the generated id for text; any other id returns false.
-        if (18 == variableId) {
+        if (de.jalriro.audionow.BR.text == variableId) {
             setText((java.lang.String) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class ViewDownloadedGroupHeaderBindingImpl extends ViewDownloadedGroupHea
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(de.jalriro.audionow.BR.text);
         super.requestRebind();
     }
 

@@ -108,19 +108,19 @@ public class ViewDownloadedMediaBindingImpl extends ViewDownloadedMediaBinding i
         boolean variableSet = true;
         // Ids come from the generated BR table; an id this layout does not use returns false so
         // the caller can try elsewhere.
-        if (13 == variableId) {
+        if (de.jalriro.audionow.BR.progress == variableId) {
             setProgress((androidx.lifecycle.LiveData<java.lang.Long>) variable);
         }
-        else if (4 == variableId) {
+        else if (de.jalriro.audionow.BR.downloadMedia == variableId) {
             setDownloadMedia((de.jalriro.audionow.domain.model.Downloaded.Media) variable);
         }
-        else if (14 == variableId) {
+        else if (de.jalriro.audionow.BR.state == variableId) {
             setState((androidx.lifecycle.LiveData<de.jalriro.player.datasources.playback.dto.ProgressState>) variable);
         }
-        else if (21 == variableId) {
+        else if (de.jalriro.audionow.BR.viewModel == variableId) {
             setViewModel((de.jalriro.audionow.ui.features.user.downloads.DownloadsViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (de.jalriro.audionow.BR.player == variableId) {
             setPlayer((de.jalriro.player.DmhPlayer) variable);
         }
         else {
@@ -138,7 +138,7 @@ public class ViewDownloadedMediaBindingImpl extends ViewDownloadedMediaBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(de.jalriro.audionow.BR.progress);
         super.requestRebind();
     }
     @Override
@@ -147,7 +147,7 @@ public class ViewDownloadedMediaBindingImpl extends ViewDownloadedMediaBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(de.jalriro.audionow.BR.downloadMedia);
         super.requestRebind();
     }
     @Override
@@ -158,7 +158,7 @@ public class ViewDownloadedMediaBindingImpl extends ViewDownloadedMediaBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(de.jalriro.audionow.BR.state);
         super.requestRebind();
     }
     @Override
@@ -167,7 +167,7 @@ public class ViewDownloadedMediaBindingImpl extends ViewDownloadedMediaBinding i
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(de.jalriro.audionow.BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -176,7 +176,7 @@ public class ViewDownloadedMediaBindingImpl extends ViewDownloadedMediaBinding i
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(de.jalriro.audionow.BR.player);
         super.requestRebind();
     }
 
@@ -197,7 +197,7 @@ public class ViewDownloadedMediaBindingImpl extends ViewDownloadedMediaBinding i
     private boolean onChangePlayerMediaMetadata(androidx.lifecycle.LiveData<de.jalriro.player.model.PlayableItem> PlayerMediaMetadata, int fieldId) {
         // Field id 0 means the whole value changed; any other field id is ignored.
         switch (fieldId) {
-            case 0: {
+            case de.jalriro.audionow.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -208,7 +208,7 @@ public class ViewDownloadedMediaBindingImpl extends ViewDownloadedMediaBinding i
     }
     private boolean onChangeProgress(androidx.lifecycle.LiveData<java.lang.Long> Progress, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case de.jalriro.audionow.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -219,7 +219,7 @@ public class ViewDownloadedMediaBindingImpl extends ViewDownloadedMediaBinding i
     }
     private boolean onChangeState(androidx.lifecycle.LiveData<de.jalriro.player.datasources.playback.dto.ProgressState> State, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case de.jalriro.audionow.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

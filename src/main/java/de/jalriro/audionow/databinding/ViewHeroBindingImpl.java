@@ -77,10 +77,10 @@ public class ViewHeroBindingImpl extends ViewHeroBinding implements de.jalriro.a
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 10 is media and 21 is viewModel in the generated BR table; others return false.
-        if (10 == variableId) {
+        if (de.jalriro.audionow.BR.media == variableId) {
             setMedia((de.jalriro.audionow.domain.model.MediaDetail) variable);
         }
-        else if (21 == variableId) {
+        else if (de.jalriro.audionow.BR.viewModel == variableId) {
             setViewModel((de.jalriro.audionow.ui.features.explore.ExploreViewModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ViewHeroBindingImpl extends ViewHeroBinding implements de.jalriro.a
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(de.jalriro.audionow.BR.media);
         super.requestRebind();
     }
     @Override
@@ -104,7 +104,7 @@ public class ViewHeroBindingImpl extends ViewHeroBinding implements de.jalriro.a
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(de.jalriro.audionow.BR.viewModel);
         super.requestRebind();
     }
 

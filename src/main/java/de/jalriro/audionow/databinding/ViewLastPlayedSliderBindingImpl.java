@@ -69,13 +69,13 @@ public class ViewLastPlayedSliderBindingImpl extends ViewLastPlayedSliderBinding
         boolean variableSet = true;
         // Returns false for unknown ids so the caller can try other bindings; the viewModel is
         // stored but never bound.
-        if (10 == variableId) {
+        if (de.jalriro.audionow.BR.media == variableId) {
             setMedia((de.jalriro.audionow.domain.model.ExploreDetails.LastPlayed) variable);
         }
-        else if (6 == variableId) {
+        else if (de.jalriro.audionow.BR.history == variableId) {
             setHistory((androidx.lifecycle.LiveData<java.util.List<de.jalriro.audionow.domain.model.MediaDetail>>) variable);
         }
-        else if (21 == variableId) {
+        else if (de.jalriro.audionow.BR.viewModel == variableId) {
             setViewModel((de.jalriro.audionow.ui.features.explore.ExploreViewModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class ViewLastPlayedSliderBindingImpl extends ViewLastPlayedSliderBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(de.jalriro.audionow.BR.media);
         super.requestRebind();
     }
     @Override
@@ -102,7 +102,7 @@ public class ViewLastPlayedSliderBindingImpl extends ViewLastPlayedSliderBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(de.jalriro.audionow.BR.history);
         super.requestRebind();
     }
     @Override
@@ -120,7 +120,7 @@ public class ViewLastPlayedSliderBindingImpl extends ViewLastPlayedSliderBinding
     }
     private boolean onChangeHistory(androidx.lifecycle.LiveData<java.util.List<de.jalriro.audionow.domain.model.MediaDetail>> HistoryObj, int fieldId) {
         // Only a whole-value change (fieldId 0) of the history LiveData marks history dirty.
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -154,13 +154,13 @@ public class ViewPlayerItemBindingImpl extends ViewPlayerItemBinding implements 
         boolean variableSet = true;
         // The ids 13, 21 and 11 must be the same ones passed to notifyPropertyChanged in the
         // setters. Unknown ids return false so a caller can tell the variable is not defined here.
-        if (13 == variableId) {
+        if (de.jalriro.audionow.BR.progress == variableId) {
             setProgress((androidx.lifecycle.LiveData<java.lang.Long>) variable);
         }
-        else if (21 == variableId) {
+        else if (de.jalriro.audionow.BR.viewModel == variableId) {
             setViewModel((de.jalriro.audionow.ui.features.player.PlayerViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (de.jalriro.audionow.BR.player == variableId) {
             setPlayer((de.jalriro.player.DmhPlayer) variable);
         }
         else {
@@ -178,7 +178,7 @@ public class ViewPlayerItemBindingImpl extends ViewPlayerItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(de.jalriro.audionow.BR.progress);
         super.requestRebind();
     }
     @Override
@@ -187,7 +187,7 @@ public class ViewPlayerItemBindingImpl extends ViewPlayerItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(de.jalriro.audionow.BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -196,7 +196,7 @@ public class ViewPlayerItemBindingImpl extends ViewPlayerItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(de.jalriro.audionow.BR.player);
         super.requestRebind();
     }
 
@@ -227,7 +227,7 @@ public class ViewPlayerItemBindingImpl extends ViewPlayerItemBinding implements 
     }
     private boolean onChangePlayerIsSleepTimeActive(androidx.lifecycle.LiveData<java.lang.Boolean> PlayerIsSleepTimeActive, int fieldId) {
         // Only field id 0, the LiveData value itself, marks the bit. Any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -236,7 +236,7 @@ public class ViewPlayerItemBindingImpl extends ViewPlayerItemBinding implements 
         return false;
     }
     private boolean onChangePlayerRemainingSleepTime(androidx.lifecycle.LiveData<java.lang.Long> PlayerRemainingSleepTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -245,7 +245,7 @@ public class ViewPlayerItemBindingImpl extends ViewPlayerItemBinding implements 
         return false;
     }
     private boolean onChangePlayerIsPlaying(androidx.lifecycle.LiveData<java.lang.Boolean> PlayerIsPlaying, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -254,7 +254,7 @@ public class ViewPlayerItemBindingImpl extends ViewPlayerItemBinding implements 
         return false;
     }
     private boolean onChangePlayerPlaybackState(androidx.lifecycle.LiveData<android.support.v4.media.session.PlaybackStateCompat> PlayerPlaybackState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -263,7 +263,7 @@ public class ViewPlayerItemBindingImpl extends ViewPlayerItemBinding implements 
         return false;
     }
     private boolean onChangePlayerMediaMetadata(androidx.lifecycle.LiveData<de.jalriro.player.model.PlayableItem> PlayerMediaMetadata, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -272,7 +272,7 @@ public class ViewPlayerItemBindingImpl extends ViewPlayerItemBinding implements 
         return false;
     }
     private boolean onChangePlayerIcyMetadataTitle(androidx.lifecycle.LiveData<java.lang.String> PlayerIcyMetadataTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -281,7 +281,7 @@ public class ViewPlayerItemBindingImpl extends ViewPlayerItemBinding implements 
         return false;
     }
     private boolean onChangeProgress(androidx.lifecycle.LiveData<java.lang.Long> Progress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -290,7 +290,7 @@ public class ViewPlayerItemBindingImpl extends ViewPlayerItemBinding implements 
         return false;
     }
     private boolean onChangePlayerGetBuffer(androidx.lifecycle.LiveData<java.lang.Long> PlayerGetBuffer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -299,7 +299,7 @@ public class ViewPlayerItemBindingImpl extends ViewPlayerItemBinding implements 
         return false;
     }
     private boolean onChangeViewModelIsSubscribed(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsSubscribed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -108,25 +108,25 @@ public class ViewPlayerMediaItemBindingImpl extends ViewPlayerMediaItemBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (de.jalriro.audionow.BR.state == variableId) {
             setState((androidx.lifecycle.LiveData<de.jalriro.player.datasources.playback.dto.ProgressState>) variable);
         }
-        else if (12 == variableId) {
+        else if (de.jalriro.audionow.BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (13 == variableId) {
+        else if (de.jalriro.audionow.BR.progress == variableId) {
             setProgress((androidx.lifecycle.LiveData<java.lang.Long>) variable);
         }
-        else if (9 == variableId) {
+        else if (de.jalriro.audionow.BR.isSmallScreen == variableId) {
             setIsSmallScreen((java.lang.Boolean) variable);
         }
-        else if (21 == variableId) {
+        else if (de.jalriro.audionow.BR.viewModel == variableId) {
             setViewModel((de.jalriro.audionow.ui.features.player.PlayerViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (de.jalriro.audionow.BR.player == variableId) {
             setPlayer((de.jalriro.player.DmhPlayer) variable);
         }
-        else if (1 == variableId) {
+        else if (de.jalriro.audionow.BR.PlayerItem == variableId) {
             setPlayerItem((de.jalriro.audionow.domain.model.PlayerItem) variable);
         }
         else {
@@ -146,7 +146,7 @@ public class ViewPlayerMediaItemBindingImpl extends ViewPlayerMediaItemBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(de.jalriro.audionow.BR.state);
         super.requestRebind();
     }
     @Override
@@ -155,7 +155,7 @@ public class ViewPlayerMediaItemBindingImpl extends ViewPlayerMediaItemBinding i
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(de.jalriro.audionow.BR.position);
         super.requestRebind();
     }
     @Override
@@ -165,7 +165,7 @@ public class ViewPlayerMediaItemBindingImpl extends ViewPlayerMediaItemBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(de.jalriro.audionow.BR.progress);
         super.requestRebind();
     }
     @Override
@@ -174,7 +174,7 @@ public class ViewPlayerMediaItemBindingImpl extends ViewPlayerMediaItemBinding i
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(de.jalriro.audionow.BR.isSmallScreen);
         super.requestRebind();
     }
     @Override
@@ -183,7 +183,7 @@ public class ViewPlayerMediaItemBindingImpl extends ViewPlayerMediaItemBinding i
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(de.jalriro.audionow.BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -192,7 +192,7 @@ public class ViewPlayerMediaItemBindingImpl extends ViewPlayerMediaItemBinding i
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(de.jalriro.audionow.BR.player);
         super.requestRebind();
     }
     @Override
@@ -201,7 +201,7 @@ public class ViewPlayerMediaItemBindingImpl extends ViewPlayerMediaItemBinding i
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(de.jalriro.audionow.BR.PlayerItem);
         super.requestRebind();
     }
 
@@ -226,7 +226,7 @@ public class ViewPlayerMediaItemBindingImpl extends ViewPlayerMediaItemBinding i
         return false;
     }
     private boolean onChangePlayerItemDownloadState(androidx.lifecycle.LiveData<de.jalriro.audionow.domain.model.DownloadState> PlayerItemDownloadState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -235,7 +235,7 @@ public class ViewPlayerMediaItemBindingImpl extends ViewPlayerMediaItemBinding i
         return false;
     }
     private boolean onChangeState(androidx.lifecycle.LiveData<de.jalriro.player.datasources.playback.dto.ProgressState> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -244,7 +244,7 @@ public class ViewPlayerMediaItemBindingImpl extends ViewPlayerMediaItemBinding i
         return false;
     }
     private boolean onChangePlayerMediaMetadata(androidx.lifecycle.LiveData<de.jalriro.player.model.PlayableItem> PlayerMediaMetadata, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -253,7 +253,7 @@ public class ViewPlayerMediaItemBindingImpl extends ViewPlayerMediaItemBinding i
         return false;
     }
     private boolean onChangeProgress(androidx.lifecycle.LiveData<java.lang.Long> Progress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -262,7 +262,7 @@ public class ViewPlayerMediaItemBindingImpl extends ViewPlayerMediaItemBinding i
         return false;
     }
     private boolean onChangePlayerItemMediaURI(androidx.lifecycle.LiveData<java.lang.String> PlayerItemMediaURI, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -116,22 +116,22 @@ public class ViewPodcastDetailItemBindingImpl extends ViewPodcastDetailItemBindi
         boolean variableSet = true;
         // The numbers are variable ids from the generated BR table; any type other than the
         // expected one fails with ClassCastException.
-        if (5 == variableId) {
+        if (de.jalriro.audionow.BR.episodeListItem == variableId) {
             setEpisodeListItem((EpisodeListItem) variable);
         }
-        else if (14 == variableId) {
+        else if (de.jalriro.audionow.BR.state == variableId) {
             setState((LiveData<ProgressState>) variable);
         }
-        else if (13 == variableId) {
+        else if (de.jalriro.audionow.BR.progress == variableId) {
             setProgress((LiveData<Long>) variable);
         }
-        else if (9 == variableId) {
+        else if (de.jalriro.audionow.BR.isSmallScreen == variableId) {
             setIsSmallScreen((Boolean) variable);
         }
-        else if (21 == variableId) {
+        else if (de.jalriro.audionow.BR.viewModel == variableId) {
             setViewModel((de.jalriro.audionow.ui.features.podcast.show.PodcastViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (de.jalriro.audionow.BR.player == variableId) {
             setPlayer((de.jalriro.player.DmhPlayer) variable);
         }
         else {
@@ -147,7 +147,7 @@ public class ViewPodcastDetailItemBindingImpl extends ViewPodcastDetailItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(de.jalriro.audionow.BR.episodeListItem);
         super.requestRebind();
     }
     @Override
@@ -159,7 +159,7 @@ public class ViewPodcastDetailItemBindingImpl extends ViewPodcastDetailItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(de.jalriro.audionow.BR.state);
         super.requestRebind();
     }
     @Override
@@ -169,7 +169,7 @@ public class ViewPodcastDetailItemBindingImpl extends ViewPodcastDetailItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(de.jalriro.audionow.BR.progress);
         super.requestRebind();
     }
     @Override
@@ -178,7 +178,7 @@ public class ViewPodcastDetailItemBindingImpl extends ViewPodcastDetailItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(de.jalriro.audionow.BR.isSmallScreen);
         super.requestRebind();
     }
     @Override
@@ -187,7 +187,7 @@ public class ViewPodcastDetailItemBindingImpl extends ViewPodcastDetailItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(de.jalriro.audionow.BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -196,7 +196,7 @@ public class ViewPodcastDetailItemBindingImpl extends ViewPodcastDetailItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(de.jalriro.audionow.BR.player);
         super.requestRebind();
     }
 
@@ -220,7 +220,7 @@ public class ViewPodcastDetailItemBindingImpl extends ViewPodcastDetailItemBindi
     }
     private boolean onChangeEpisodeListItemDownloadState(LiveData<DownloadState> EpisodeListItemDownloadState, int fieldId) {
         // A fieldId of 0 is the change of the whole observed value; any other field id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -229,7 +229,7 @@ public class ViewPodcastDetailItemBindingImpl extends ViewPodcastDetailItemBindi
         return false;
     }
     private boolean onChangeEpisodeListItemMediaURI(LiveData<String> EpisodeListItemMediaURI, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -238,7 +238,7 @@ public class ViewPodcastDetailItemBindingImpl extends ViewPodcastDetailItemBindi
         return false;
     }
     private boolean onChangeState(LiveData<ProgressState> state, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -247,7 +247,7 @@ public class ViewPodcastDetailItemBindingImpl extends ViewPodcastDetailItemBindi
         return false;
     }
     private boolean onChangePlayerMediaMetadata(LiveData<de.jalriro.player.model.PlayableItem> playerMediaMetadata, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -256,7 +256,7 @@ public class ViewPodcastDetailItemBindingImpl extends ViewPodcastDetailItemBindi
         return false;
     }
     private boolean onChangeProgress(LiveData<Long> progress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == de.jalriro.audionow.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -93,10 +93,10 @@ public class ViewSearchItemBindingImpl extends ViewSearchItemBinding implements 
         boolean variableSet = true;
         // 10 and 21 match the ids that setMedia and setViewModel notify. Any other id returns
         // false, so the caller learns this layout has no such variable.
-        if (10 == variableId) {
+        if (de.jalriro.audionow.BR.media == variableId) {
             setMedia((SearchPage.SearchMedia) variable);
         }
-        else if (21 == variableId) {
+        else if (de.jalriro.audionow.BR.viewModel == variableId) {
             setViewModel((SearchViewModel) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class ViewSearchItemBindingImpl extends ViewSearchItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(de.jalriro.audionow.BR.media);
         super.requestRebind();
     }
     @Override
@@ -120,7 +120,7 @@ public class ViewSearchItemBindingImpl extends ViewSearchItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(de.jalriro.audionow.BR.viewModel);
         super.requestRebind();
     }
 

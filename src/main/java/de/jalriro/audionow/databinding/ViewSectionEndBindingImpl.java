@@ -79,7 +79,7 @@ public class ViewSectionEndBindingImpl extends ViewSectionEndBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (10 == variableId) {
+    if (de.jalriro.audionow.BR.media == variableId) {
       setMedia((ExploreDetails.SectionEnd) variable);
     }
     else {
@@ -95,7 +95,7 @@ public class ViewSectionEndBindingImpl extends ViewSectionEndBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(10);
+    notifyPropertyChanged(de.jalriro.audionow.BR.media);
     super.requestRebind();
   }
 

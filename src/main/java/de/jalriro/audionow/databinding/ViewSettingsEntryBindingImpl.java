@@ -74,10 +74,10 @@ public class ViewSettingsEntryBindingImpl extends ViewSettingsEntryBinding {
         boolean variableSet = true;
         // 19 and 15 match the ids that setTitle and setSubtitle notify. Any other id returns
         // false.
-        if (19 == variableId) {
+        if (de.jalriro.audionow.BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (15 == variableId) {
+        else if (de.jalriro.audionow.BR.subtitle == variableId) {
             setSubtitle((String) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class ViewSettingsEntryBindingImpl extends ViewSettingsEntryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(de.jalriro.audionow.BR.title);
         super.requestRebind();
     }
     @Override
@@ -101,7 +101,7 @@ public class ViewSettingsEntryBindingImpl extends ViewSettingsEntryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(de.jalriro.audionow.BR.subtitle);
         super.requestRebind();
     }
 

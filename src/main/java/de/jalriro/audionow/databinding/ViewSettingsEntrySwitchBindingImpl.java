@@ -87,13 +87,13 @@ public class ViewSettingsEntrySwitchBindingImpl extends ViewSettingsEntrySwitchB
     boolean variableSet = true;
     // 17 and 16 match the ids that the title and subtitle setters notify. 20 routes to setVModel,
     // and any other id returns false.
-    if (17 == variableId) {
+    if (de.jalriro.audionow.BR.switchTitle == variableId) {
       setSwitchTitle((String) variable);
     }
-    else if (20 == variableId) {
+    else if (de.jalriro.audionow.BR.vModel == variableId) {
       setVModel((SettingsViewModel) variable);
     }
-    else if (16 == variableId) {
+    else if (de.jalriro.audionow.BR.switchSubtitle == variableId) {
       setSwitchSubtitle((String) variable);
     }
     else {
@@ -108,7 +108,7 @@ public class ViewSettingsEntrySwitchBindingImpl extends ViewSettingsEntrySwitchB
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(16);
+    notifyPropertyChanged(de.jalriro.audionow.BR.switchSubtitle);
     super.requestRebind();
   }
 
@@ -125,7 +125,7 @@ public class ViewSettingsEntrySwitchBindingImpl extends ViewSettingsEntrySwitchB
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(de.jalriro.audionow.BR.switchTitle);
     super.requestRebind();
   }
 

@@ -85,10 +85,10 @@ public class ViewSliderBindingImpl extends ViewSliderBinding {
     boolean variableSet = true;
     // 10 and 21 are the generated ids for media and viewModel; any other id returns false so
     // callers know it was not taken.
-    if (10 == variableId) {
+    if (de.jalriro.audionow.BR.media == variableId) {
       setMedia((ExploreDetails.Slider) variable);
     }
-    else if (21 == variableId) {
+    else if (de.jalriro.audionow.BR.viewModel == variableId) {
       setViewModel((ExploreViewModel) variable);
     }
     else {
@@ -104,7 +104,7 @@ public class ViewSliderBindingImpl extends ViewSliderBinding {
       // Bit 0x1 marks media as changed; the rebind itself is deferred to the next frame.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(10);
+    notifyPropertyChanged(de.jalriro.audionow.BR.media);
     super.requestRebind();
   }
 

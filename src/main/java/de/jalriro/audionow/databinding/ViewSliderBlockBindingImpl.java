@@ -83,10 +83,10 @@ public class ViewSliderBlockBindingImpl extends ViewSliderBlockBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 10 selects media and 21 viewModel; unknown ids return false.
-    if (10 == variableId) {
+    if (de.jalriro.audionow.BR.media == variableId) {
       setMedia((ExploreDetails.SliderBlock) variable);
     }
-    else if (21 == variableId) {
+    else if (de.jalriro.audionow.BR.viewModel == variableId) {
       setViewModel((ExploreViewModel) variable);
     }
     else {
@@ -102,7 +102,7 @@ public class ViewSliderBlockBindingImpl extends ViewSliderBlockBinding {
       // Marks media dirty; actual view updates wait for executeBindings.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(10);
+    notifyPropertyChanged(de.jalriro.audionow.BR.media);
     super.requestRebind();
   }
 

@@ -96,10 +96,10 @@ public class ViewSliderBlockElementBindingImpl extends ViewSliderBlockElementBin
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 10 is media, 21 viewModel; other ids return false.
-    if (10 == variableId) {
+    if (de.jalriro.audionow.BR.media == variableId) {
       setMedia((MediaDetail) variable);
     }
-    else if (21 == variableId) {
+    else if (de.jalriro.audionow.BR.viewModel == variableId) {
       setViewModel((ExploreViewModel) variable);
     }
     else {
@@ -114,7 +114,7 @@ public class ViewSliderBlockElementBindingImpl extends ViewSliderBlockElementBin
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(10);
+    notifyPropertyChanged(de.jalriro.audionow.BR.media);
     super.requestRebind();
   }
 
@@ -126,7 +126,7 @@ public class ViewSliderBlockElementBindingImpl extends ViewSliderBlockElementBin
       // current field.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(21);
+    notifyPropertyChanged(de.jalriro.audionow.BR.viewModel);
     super.requestRebind();
   }
 

@@ -85,15 +85,15 @@ public class ViewSliderElementBindingImpl extends ViewSliderElementBinding imple
         // ids return false so the caller can try another binding.
         boolean variableSet = true;
         // isInHistoryList
-        if (8 == variableId) {
+        if (de.jalriro.audionow.BR.isInHistoryList == variableId) {
             setIsInHistoryList((java.lang.Boolean) variable);
         }
         // media
-        else if (10 == variableId) {
+        else if (de.jalriro.audionow.BR.media == variableId) {
             setMedia((de.jalriro.audionow.domain.model.MediaDetail) variable);
         }
         // viewModel
-        else if (21 == variableId) {
+        else if (de.jalriro.audionow.BR.viewModel == variableId) {
             setViewModel((de.jalriro.audionow.ui.features.explore.ExploreViewModel) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class ViewSliderElementBindingImpl extends ViewSliderElementBinding imple
             // Bit 0 drives only the history views; see the 0x9 masks in executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(de.jalriro.audionow.BR.isInHistoryList);
         super.requestRebind();
     }
     @Override
@@ -119,7 +119,7 @@ public class ViewSliderElementBindingImpl extends ViewSliderElementBinding imple
             // Bit 1 drives the cover, title and play icons (mask 0xa = 0x2 | 0x8).
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(de.jalriro.audionow.BR.media);
         super.requestRebind();
     }
     @Override
@@ -130,7 +130,7 @@ public class ViewSliderElementBindingImpl extends ViewSliderElementBinding imple
             // when a click happens.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(de.jalriro.audionow.BR.viewModel);
         super.requestRebind();
     }
 
