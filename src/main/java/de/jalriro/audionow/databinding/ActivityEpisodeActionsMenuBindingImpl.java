@@ -21,9 +21,7 @@ public class ActivityEpisodeActionsMenuBindingImpl extends ActivityEpisodeAction
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // This raw id is not a resource constant, so it breaks silently if the resource ids are
-        // renumbered; it fills slot 9 (exploreList).
-        sViewsWithIds.put(2131362090, 9);
+        sViewsWithIds.put(R.id.exploreList, 9);
         sViewsWithIds.put(R.id.cover_holder, 10);
         sViewsWithIds.put(R.id.divider, 11);
     }

@@ -24,7 +24,7 @@ public class ActivityPodcastBindingImpl extends ActivityPodcastBinding implement
         // private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.app_bar, 5);
-        sViewsWithIds.put(2131362037, 6);
+        sViewsWithIds.put(R.id.diagonalView, 6);
         sViewsWithIds.put(R.id.cardView2, 7);
         sViewsWithIds.put(de.jalriro.R.id.toolbar, 8);
         sViewsWithIds.put(R.id.tabs, 9);

@@ -25,7 +25,7 @@ public class ActivityPodcastPlayerActionMenuBindingImpl extends ActivityPodcastP
         // These entries map view ids to slots in the bindings array filled by mapBindings. Slots
         // 10 to 12 are views that have ids but carry no binding expression. They must stay within
         // the 13-slot array passed to mapBindings.
-        sViewsWithIds.put(2131362090, 10);
+        sViewsWithIds.put(R.id.exploreList, 10);
         sViewsWithIds.put(R.id.cv_cover, 11);
         sViewsWithIds.put(R.id.section_line, 12);
     }

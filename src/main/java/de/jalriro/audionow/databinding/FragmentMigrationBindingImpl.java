@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import de.jalriro.audionow.R;
+
 public class FragmentMigrationBindingImpl extends FragmentMigrationBinding implements de.jalriro.audionow.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -15,10 +17,10 @@ public class FragmentMigrationBindingImpl extends FragmentMigrationBinding imple
         sViewsWithIds = new android.util.SparseIntArray();
         // The key is a view id and the value is that view's slot in the bindings array; slots 4 to
         // 7 are views without expressions.
-        sViewsWithIds.put(2131362564, 4);
-        sViewsWithIds.put(2131362354, 5);
-        sViewsWithIds.put(2131362155, 6);
-        sViewsWithIds.put(2131362560, 7);
+        sViewsWithIds.put(R.id.tv_headline, 4);
+        sViewsWithIds.put(R.id.pb_progress, 5);
+        sViewsWithIds.put(R.id.iv_icon, 6);
+        sViewsWithIds.put(R.id.tv_body, 7);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

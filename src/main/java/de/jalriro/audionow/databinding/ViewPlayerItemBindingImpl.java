@@ -27,7 +27,7 @@ public class ViewPlayerItemBindingImpl extends ViewPlayerItemBinding implements 
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.guideline, 16);
-        sViewsWithIds.put(2131362037, 17);
+        sViewsWithIds.put(R.id.diagonalView, 17);
         sViewsWithIds.put(R.id.chromecast_inactive, 18);
         sViewsWithIds.put(R.id.media_route_button, 19);
         sViewsWithIds.put(R.id.cardView2, 20);
