@@ -38,9 +38,9 @@ internal class PlayerAdapter(
                 )
                 PlayerViewHolder(player, viewModel, binding)
             }
-            // Types 1 and 2 share the media row layout, although setItems removes type 2 items
+            // Episodes and streams share the media row layout, although setItems removes streams
             // before they reach the list.
-            1, 2 -> {
+            PlayerItem.TYPE_EPISODE, PlayerItem.TYPE_STREAMING -> {
                 val binding = DataBindingUtil.inflate<ViewPlayerMediaItemBinding>(
                     layoutInflater, R.layout.view_player_media_item, parent, false
                 )
@@ -105,11 +105,11 @@ internal class PlayerAdapter(
      */
     internal fun setItems(items: List<PlayerItem>) {
         this.pageItems.clear()
-        // items of type 2 are left out of the list
-        val itemsWithoutPlayerViewType =
-            items.filter { item ->  item.type != 2 }
+        // streams are left out of the list
+        val itemsWithoutStreams =
+            items.filter { item ->  item.type != PlayerItem.TYPE_STREAMING }
 
-        this.pageItems.addAll(itemsWithoutPlayerViewType)
+        this.pageItems.addAll(itemsWithoutStreams)
         // The whole list is replaced, so every row including the header is rebound.
         this.notifyDataSetChanged()
     }

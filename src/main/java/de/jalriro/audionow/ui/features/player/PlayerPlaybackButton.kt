@@ -68,9 +68,9 @@ class PlayerPlaybackButton(context: Context, attrs: AttributeSet?) :
     private var onStopListener: OnStopListener? = null
 
     /**
-     * 0 equals STATE_NONE, so a click before the first binding routes to the play listener.
+     * STATE_NONE until the first binding, so a click before it routes to the play listener.
      */
-    private var playbackState: Int = 0
+    private var playbackState: Int = STATE_NONE
     private var type: MediaType = TYPE_PODCAST_EPISODE
 
     init {

@@ -35,40 +35,40 @@ class ExploreAdapter constructor(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ExploreDetails> {
         val inflater = LayoutInflater.from(parent.context)
-        // View types 1 to 6 must match what ExploreDetails.getSectionType returns; any other value
-        // throws, so a new section type needs a branch here.
+        // View types are the section types that ExploreDetails.getSectionType returns; any other
+        // value throws, so a new section type needs a branch here.
         return when (viewType) {
-            1 -> {
+            ExploreDetails.HERO -> {
                 val binding: ViewHeroBinding = DataBindingUtil.inflate(
                     inflater, R.layout.view_hero, parent, false
                 )
                 ExploreHeroHolder(viewModel, binding)
             }
-            2 -> {
+            ExploreDetails.SLIDER -> {
                 val binding: ViewSliderBinding = DataBindingUtil.inflate(
                     inflater, R.layout.view_slider, parent, false
                 )
                 ExploreSliderHolder(viewModel, binding)
             }
-            3 -> {
+            ExploreDetails.CATEGORY_TEASER -> {
                 val binding: ViewCategoryTeaserBinding = DataBindingUtil.inflate(
                     inflater, R.layout.view_category_teaser, parent, false
                 )
                 ExploreCategoryTeaserHolder(viewModel, binding)
             }
-            4 -> {
+            ExploreDetails.SLIDER_BLOCK -> {
                 val binding: ViewSliderBlockBinding = DataBindingUtil.inflate(
                     inflater, R.layout.view_slider_block, parent, false
                 )
                 ExploreSliderBlockHolder(viewModel, binding)
             }
-            5 -> {
+            ExploreDetails.LAST_PLAYED -> {
                 val binding: ViewLastPlayedSliderBinding = DataBindingUtil.inflate(
                     inflater, R.layout.view_last_played_slider, parent, false
                 )
                 ExploreLastPlayedHolder(viewModel, binding)
             }
-            6 -> {
+            ExploreDetails.SECTION_END -> {
                 val binding: ViewSectionEndBinding = DataBindingUtil.inflate(
                     inflater, R.layout.view_section_end, parent, false
                 )

@@ -27,9 +27,9 @@ class ExploreSliderAdapter constructor(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<MediaDetail> {
         val inflater = LayoutInflater.from(parent.context)
-        // Media types 1 and 2 share one layout; any other type throws.
+        // Streams and podcasts share one layout; any other type throws.
         return when (viewType) {
-            1, 2 -> {
+            MediaDetail.STREAM, MediaDetail.PODCAST -> {
                 val binding: ViewSliderElementBinding = DataBindingUtil.inflate(
                     inflater, R.layout.view_slider_element, parent, false
                 )

@@ -21,9 +21,9 @@ class ExploreSliderBlockAdapter constructor(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<MediaDetail> {
         val inflater = LayoutInflater.from(parent.context)
-        // Only media types 1 and 2 are accepted; any other type throws when the view is created.
+        // Only streams and podcasts are accepted; any other type throws when the view is created.
         return when (viewType) {
-            1, 2 -> {
+            MediaDetail.STREAM, MediaDetail.PODCAST -> {
                 val binding: ViewSliderBlockElementBinding = DataBindingUtil.inflate(
                     inflater, R.layout.view_slider_block_element, parent, false
                 )

@@ -45,9 +45,7 @@ class MigrationViewModel(
                         Realm.getInstance(config).use { it.version },
                     )
                     events.postValue(Event.Done)
-                    // The literal 2000 matches DELAY_TIME but does not use it; changing the
-                    // constant does not change this pause.
-                    delay(2000) // show done screen for a few seconds
+                    delay(DELAY_TIME) // show done screen for a few seconds
                     events.postValue(Event.NavigateBack)
                 }
             }.onFailure {
@@ -81,7 +79,7 @@ class MigrationViewModel(
                         Realm.getInstance(config).use { it.version },
                     )
                     events.postValue(Event.ResetDone)
-                    delay(2000) // show done screen for a few seconds
+                    delay(DELAY_TIME) // show done screen for a few seconds
                     events.postValue(Event.NavigateBack)
                 }
             }.onFailure {

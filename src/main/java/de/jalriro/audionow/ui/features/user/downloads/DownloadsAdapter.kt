@@ -56,11 +56,10 @@ class DownloadsAdapter(private val viewModel: DownloadsViewModel,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Downloaded> {
         val layoutInflater = LayoutInflater.from(parent.context)
 
-        // 2: group header, 3: downloaded episode
         return when(viewType) {
             // View types must match the type values carried by Downloaded items; any other value
             // throws below.
-            2 -> {
+            Downloaded.TYPE_SECTION_TITLE -> {
                 val headerBinding = DataBindingUtil.inflate<ViewDownloadedGroupHeaderBinding>(layoutInflater,
                         R.layout.view_downloaded_group_header,
                         parent,
@@ -68,7 +67,7 @@ class DownloadsAdapter(private val viewModel: DownloadsViewModel,
                 DownloadsHeaderHolder(headerBinding)
             }
 
-            3 -> {
+            Downloaded.TYPE_DOWNLOADED_MEDIA -> {
                 val itemBinding = DataBindingUtil.inflate<ViewDownloadedMediaBinding>(layoutInflater,
                         R.layout.view_downloaded_media,
                         parent,
