@@ -13,6 +13,7 @@ import de.jalriro.player.model.PlayableItem
 import de.jalriro.player.utils.Extensions.getMediaIds
 import de.jalriro.player.utils.Extensions.toMediaMetadata
 import de.jalriro.player.utils.Extensions.toMediaSource
+import de.jalriro.player.utils.GeneralConst
 
 import kotlinx.coroutines.launch
 
@@ -32,12 +33,12 @@ class ExoPlayerDMHMediaSessionCallbackClosure(private val player: ExoPlayerDMH) 
                 val position = player.currentPosition
                 // Skips forward 30 s. onSeekTo clamps the result to the duration, so a jump past
                 // the end lands on the end.
-                onSeekTo(position + 30_000)
+                onSeekTo(position + GeneralConst.FORWARD_MS)
             }
             "ACTION_MINUS" -> {
                 val position = player.currentPosition
                 // Skips back 10 s. At 4 s this asks for -6000, which onSeekTo clamps to 0.
-                onSeekTo(position - 10_000)
+                onSeekTo(position - GeneralConst.REWIND_MS)
             }
             "ACTION_PLAY_NEW_LIST" -> {
                 player.mainScope.launch {
@@ -185,11 +186,11 @@ class ExoPlayerDMHMediaSessionCallbackClosure(private val player: ExoPlayerDMH) 
                 }
                 KeyEvent.KEYCODE_MEDIA_REWIND, KeyEvent.KEYCODE_MEDIA_PREVIOUS -> {
                     val prevPos = player.currentPosition
-                    onSeekTo(prevPos - 10_000)
+                    onSeekTo(prevPos - GeneralConst.REWIND_MS)
                 }
                 KeyEvent.KEYCODE_MEDIA_FAST_FORWARD, KeyEvent.KEYCODE_MEDIA_NEXT -> {
                     val nextPos = player.currentPosition
-                    onSeekTo(nextPos + 30_000)
+                    onSeekTo(nextPos + GeneralConst.FORWARD_MS)
                 }
             }
 

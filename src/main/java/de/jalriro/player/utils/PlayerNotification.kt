@@ -50,7 +50,7 @@ class PlayerNotification(private val context: Context,
         // MediaStyle is applied only on API 22+ and never on devices whose manufacturer contains
         // "huawei"; elsewhere the notification keeps its actions but shows no compact media layout
         // or session link.
-        if(!Build.MANUFACTURER.lowercase(Locale.getDefault()).contains("huawei") && Build.VERSION.SDK_INT > 21 ){
+        if(!Build.MANUFACTURER.lowercase(Locale.getDefault()).contains("huawei") && Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP ){
             builder.setStyle(style)
         }
         return builder

@@ -72,7 +72,7 @@ class EpisodeRepositoryImpl(
                         localMediaURL?.let { File(it).toURI().toString() }
                             ?: episode.mediaURL
                     },
-                    1
+                    PlayerItem.TYPE_EPISODE
                 )
             )
         }

@@ -17,6 +17,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import de.jalriro.audionow.R;
 import de.jalriro.audionow.ui.features.splash.SplashActivity;
+import de.jalriro.audionow.ui.util.GeneralConst;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -96,6 +97,6 @@ public class FirebaseMessagingServiceImpl extends FirebaseMessagingService {
 
         // The fixed id means each new message replaces the previous notification and never adds
         // another.
-        notificationManager.notify(20002 /* ID of notification */, notificationBuilder.build());
+        notificationManager.notify(GeneralConst.NEWS_NOTIFICATION_ID, notificationBuilder.build());
     }
 }

@@ -57,7 +57,7 @@ data class PodcastRemote (
         title = this.title,
         color = imageInfo.color?.get(0) ?: throw Exception("PodcastRemote doesn't have imageInfo.color"),
         imageUrl = imageInfo.url?.size256 ?: throw Exception("PodcastRemote doesn't have imageInfo.size256"),
-        description = HtmlCompat.fromHtml(description,0).toString(),
+        description = HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_LEGACY).toString(),
         permalink = permalink,
         primaryCategory = mainCategory,
         secondaryCategories = categories ?: emptyList()
