@@ -206,7 +206,7 @@ public class ActivityAudiostreamActionMenuBindingImpl extends ActivityAudiostrea
         de.jalriro.player.DmhPlayer player = mPlayer;
         java.lang.Boolean playerIsSleepTimeActiveGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxPlayerIsSleepTimeActiveGetValue = false;
-        java.lang.String playerRemainingSleepTimeGetValue = null;
+        java.lang.String playerRemainingSleepTimeConvertMillisecondsToHMm = null;
         java.lang.String sleeptimerActiveText = null;
         java.lang.String sleeptimerText = null;
         java.lang.String subscribeText = null;
@@ -221,7 +221,7 @@ public class ActivityAudiostreamActionMenuBindingImpl extends ActivityAudiostrea
         java.lang.String viewModelAudioStreamActionsMenuDetailsGetValueTitle = null;
         java.lang.String viewModelAudioStreamActionsMenuDetailsGetValuePermalink = null;
         androidx.lifecycle.LiveData<de.jalriro.audionow.domain.model.AudioStreamDetails> viewModelAudioStreamActionsMenuDetails = null;
-        java.lang.Long playerRemainingSleepTimeGetValue2 = null;
+        java.lang.Long playerRemainingSleepTimeGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> PlayerIsSleepTimeActive = null;
 
         // 0x5c is the union of the details group (0x54) and the subscription group (0x58).
@@ -337,16 +337,16 @@ public class ActivityAudiostreamActionMenuBindingImpl extends ActivityAudiostrea
 
             if (PlayerRemainingSleepTime != null) {
                 // read player.getRemainingSleepTime().getValue()
-                playerRemainingSleepTimeGetValue2 = PlayerRemainingSleepTime.getValue();
+                playerRemainingSleepTimeGetValue = PlayerRemainingSleepTime.getValue();
             }
 
 
             // read de.jalriro.audionow.ui.util.ExtensionsKt.convertMillisecondsToHMm(androidx.databinding.ViewDataBinding.safeUnbox(player.getRemainingSleepTime().getValue()))
-            playerRemainingSleepTimeGetValue = de.jalriro.audionow.ui.util.ExtensionsKt.convertMillisecondsToHMm(androidx.databinding.ViewDataBinding.safeUnbox(playerRemainingSleepTimeGetValue2));
+            playerRemainingSleepTimeConvertMillisecondsToHMm = de.jalriro.audionow.ui.util.ExtensionsKt.convertMillisecondsToHMm(androidx.databinding.ViewDataBinding.safeUnbox(playerRemainingSleepTimeGetValue));
 
 
             // read @string/sleep_time_active with the formatted remaining sleep time
-            sleeptimerActiveText = this.sleeptimer.getResources().getString(R.string.sleep_time_active, playerRemainingSleepTimeGetValue);
+            sleeptimerActiveText = this.sleeptimer.getResources().getString(R.string.sleep_time_active, playerRemainingSleepTimeConvertMillisecondsToHMm);
         }
 
         if ((dirtyFlags & 0x63L) != 0) {

@@ -147,7 +147,7 @@ public class ActivityCategoryBindingImpl extends ActivityCategoryBinding  {
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCategoryTitleAndroidxLifecycleMutableLiveDataJavaLangString = null;
         boolean viewModelCategoryTitleGetValueIsEmpty = false;
         androidx.lifecycle.LiveData<androidx.paging.PagedList<de.jalriro.audionow.domain.model.CategoryPage.Media>> viewModelMediaAndroidxLifecycleLiveDataAndroidxPagingPagedListJalriroAudionowDomainModelCategoryPageMedia = null;
-        boolean viewModelMediaGetValueInt0Boolean0 = false;
+        boolean viewModelMediaGetValueJavaLangObjectNull = false;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -195,14 +195,14 @@ public class ActivityCategoryBindingImpl extends ActivityCategoryBinding  {
 
 
                         // read viewModel.media.getValue() == null
-                        viewModelMediaGetValueInt0Boolean0 = (viewModelMediaGetValue) == (null);
+                        viewModelMediaGetValueJavaLangObjectNull = (viewModelMediaGetValue) == (null);
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The list is hidden only while the paged list value is null. An empty PagedList still
             // shows the list.
-            de.jalriro.audionow.ui.util.ExtensionsKt.setGone(this.categoryList, viewModelMediaGetValueInt0Boolean0);
+            de.jalriro.audionow.ui.util.ExtensionsKt.setGone(this.categoryList, viewModelMediaGetValueJavaLangObjectNull);
             de.jalriro.audionow.ui.util.ExtensionsKt.setData(this.categoryList, viewModelMediaGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {

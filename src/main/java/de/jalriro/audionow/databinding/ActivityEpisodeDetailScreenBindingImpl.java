@@ -48,9 +48,9 @@ public class ActivityEpisodeDetailScreenBindingImpl extends ActivityEpisodeDetai
     @NonNull
     private final androidx.constraintlayout.widget.Group mboundView2;
     // listeners
-    private OnClickListener mInternalCallback3;
-    private OnClickListener mInternalCallback1;
-    private OnClickListener mInternalCallback2;
+    private OnClickListener mCallback2;
+    private OnClickListener mCallback1;
+    private OnClickListener mCallback3;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -95,9 +95,9 @@ public class ActivityEpisodeDetailScreenBindingImpl extends ActivityEpisodeDetai
         this.tvPublicationDateAndDuration.setTag(null);
         setRootTag(root);
         // listeners
-        mInternalCallback3 = new de.jalriro.audionow.generated.callback.OnClickListener(this, 2);
-        mInternalCallback1 = new de.jalriro.audionow.generated.callback.OnClickListener(this, 1);
-        mInternalCallback2 = new de.jalriro.audionow.generated.callback.OnClickListener(this, 3);
+        mCallback2 = new de.jalriro.audionow.generated.callback.OnClickListener(this, 2);
+        mCallback1 = new de.jalriro.audionow.generated.callback.OnClickListener(this, 1);
+        mCallback3 = new de.jalriro.audionow.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -480,8 +480,8 @@ public class ActivityEpisodeDetailScreenBindingImpl extends ActivityEpisodeDetai
         // Listeners are attached only on a full invalidation; they read the current view model and
         // player at click time.
         if ((dirtyFlags & 0x100L) != 0) {
-            this.ivClose.setOnClickListener(mInternalCallback2);
-            this.ivShare.setOnClickListener(mInternalCallback3);
+            this.ivClose.setOnClickListener(mCallback3);
+            this.ivShare.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x162L) != 0) {
             DownloadViewKt.downloadState(this.ivDownload, viewModelGetEpisodeDetailsDownloadStateGetValue);
@@ -491,7 +491,7 @@ public class ActivityEpisodeDetailScreenBindingImpl extends ActivityEpisodeDetai
         }
         if ((dirtyFlags & 0x164L) != 0) {
             // With a null media URI the listener is set but the view is not clickable.
-            ViewBindingAdapter.setOnClick(this.ivPlay, mInternalCallback1, viewModelGetEpisodeDetailsMediaUriGetValueNotNull);
+            ViewBindingAdapter.setOnClick(this.ivPlay, mCallback1, viewModelGetEpisodeDetailsMediaUriGetValueNotNull);
         }
         if ((dirtyFlags & 0x170L) != 0) {
             // Null details give duration 0 and a null date, and progress defaults to 0.

@@ -166,7 +166,7 @@ public class ActivityPodcastActionMenuBindingImpl extends ActivityPodcastActionM
         }
         boolean ViewModelSubscriptionBoolean = false;
         java.lang.String ViewModelPodcastDetailsImageUrl = null;
-        java.lang.String ViewModelSubscribeViewModelUnsubscribe = null;
+        java.lang.String subscribeText = null;
         boolean ViewModelPodcastDetailsPermalinkJavaLangObjectNull = false;
         java.lang.String ViewModelPodcastDetailsTitle = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelSubscription = null;
@@ -207,7 +207,7 @@ public class ActivityPodcastActionMenuBindingImpl extends ActivityPodcastActionM
                     }
                 }
                     // read viewModel.subscription.getValue() ? @string/unsubscribe : @string/subscribe
-                    ViewModelSubscribeViewModelUnsubscribe = ((ViewModelSubscriptionBoolean) ? (subscribe.getResources().getString(R.string.unsubscribe)) : (subscribe.getResources().getString(R.string.subscribe)));
+                    subscribeText = ((ViewModelSubscriptionBoolean) ? (subscribe.getResources().getString(R.string.unsubscribe)) : (subscribe.getResources().getString(R.string.subscribe)));
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
 
@@ -261,7 +261,7 @@ public class ActivityPodcastActionMenuBindingImpl extends ActivityPodcastActionM
         // The label and the favourite state derive from one boolean and always update together.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subscribe, ViewModelSubscribeViewModelUnsubscribe);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subscribe, subscribeText);
             de.jalriro.audionow.ui.util.ExtensionsKt.isFavorite(this.subscribe, ViewModelSubscriptionBoolean);
         }
     }
@@ -369,7 +369,7 @@ public class ActivityPodcastActionMenuBindingImpl extends ActivityPodcastActionM
         flag 1 (0x2L): viewModel.podcastDetails
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
-        flag 4 (0x10L): viewModel.subscription.getValue() ? @string/subscribe : @string/unsubscribe == false
-        flag 5 (0x20L): viewModel.subscription.getValue() ? @string/subscribe : @string/unsubscribe == true
+        flag 4 (0x10L): viewModel.subscription.getValue() ? @string/unsubscribe : @string/subscribe == false
+        flag 5 (0x20L): viewModel.subscription.getValue() ? @string/unsubscribe : @string/subscribe == true
     flag mapping end*/
 }

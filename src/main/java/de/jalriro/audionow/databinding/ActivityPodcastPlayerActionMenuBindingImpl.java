@@ -226,7 +226,7 @@ public class ActivityPodcastPlayerActionMenuBindingImpl extends ActivityPodcastP
         boolean viewModelSubscriptionValue = false;
         java.lang.Boolean viewModelSubscriptionGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelSubscription = null;
-        java.lang.String playerNullableRemainingSleepTimeConvertMillisecondsTo2 = null;
+        java.lang.String stringConvertMillisecondsToHMmPlayerRemainingSleepTimeValue = null;
         java.lang.Long playerRemainingSleepTimeValue = null;
         androidx.lifecycle.LiveData<de.jalriro.audionow.domain.model.EpisodeActionsMenuDetails> viewModelEpisodeActionsMenuDetails = null;
         de.jalriro.audionow.ui.features.podcast.actionsmenu.PodcastPlayerActionMenuViewModel viewModel = mViewModel;
@@ -237,7 +237,7 @@ public class ActivityPodcastPlayerActionMenuBindingImpl extends ActivityPodcastP
         java.lang.String viewModelSubscriptionBooleanSubscribeResourcesGetStringIdSubscribeUnsubscribe = null;
         java.lang.String viewModelEpisodeActionsMenuDetailsTitle = null;
         de.jalriro.audionow.domain.model.EpisodeActionsMenuDetails viewModelEpisodeActionsMenuDetailsGetValue = null;
-        boolean playerIsSleepTimeActiveBooleanSleeptimeBinderUtilSafeUnboxPlayerIsSleepTimeActiveGetValue = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxPlayerIsSleepTimeActiveGetValue = false;
         java.lang.String viewModelEpisodeActionsMenuDetailsPodcastImageUrl = null;
         androidx.lifecycle.LiveData<java.lang.Long> playerRemainingSleepTime = null;
         java.lang.Boolean playerIsSleepTimeActiveGetValue = null;
@@ -332,13 +332,13 @@ public class ActivityPodcastPlayerActionMenuBindingImpl extends ActivityPodcastP
                     playerIsSleepTimeActiveGetValue = playerIsSleepTimeActive.getValue();
                 }
                 // read ViewDataBinding.safeUnbox(player.isSleepTimeActive.value)
-                playerIsSleepTimeActiveBooleanSleeptimeBinderUtilSafeUnboxPlayerIsSleepTimeActiveGetValue = ViewDataBinding.safeUnbox(playerIsSleepTimeActiveGetValue);
+                androidxDatabindingViewDataBindingSafeUnboxPlayerIsSleepTimeActiveGetValue = ViewDataBinding.safeUnbox(playerIsSleepTimeActiveGetValue);
 
 
             // Bit 0x100 is set only while the sleep timer is active. It gates reading
             // remainingSleepTime below, so that LiveData is observed only while it is shown.
             if ((dirtyFlags & 0x63L) != 0) {
-                if(playerIsSleepTimeActiveBooleanSleeptimeBinderUtilSafeUnboxPlayerIsSleepTimeActiveGetValue) {
+                if(androidxDatabindingViewDataBindingSafeUnboxPlayerIsSleepTimeActiveGetValue) {
                         dirtyFlags |= 0x100L;
                 }
                 else {
@@ -366,16 +366,16 @@ public class ActivityPodcastPlayerActionMenuBindingImpl extends ActivityPodcastP
 
 
                 // read ExtensionsKt.convertMillisecondsToHMm(ViewDataBinding.safeUnbox(player.remainingSleepTime.value))
-                playerNullableRemainingSleepTimeConvertMillisecondsTo2 = de.jalriro.audionow.ui.util.ExtensionsKt.convertMillisecondsToHMm(ViewDataBinding.safeUnbox(playerRemainingSleepTimeValue));
+                stringConvertMillisecondsToHMmPlayerRemainingSleepTimeValue = de.jalriro.audionow.ui.util.ExtensionsKt.convertMillisecondsToHMm(ViewDataBinding.safeUnbox(playerRemainingSleepTimeValue));
             // read @string/sleep_time_active(ExtensionsKt.convertMillisecondsToHMm(player.remainingSleepTime.value))
-            playerRemainingSleepTimeBooleanSleeptimeResourcesGetStringIdSleepTimeActiveConvertMillisecon = sleeptimer.getResources().getString(R.string.sleep_time_active, playerNullableRemainingSleepTimeConvertMillisecondsTo2);
+            playerRemainingSleepTimeBooleanSleeptimeResourcesGetStringIdSleepTimeActiveConvertMillisecon = sleeptimer.getResources().getString(R.string.sleep_time_active, stringConvertMillisecondsToHMmPlayerRemainingSleepTimeValue);
         }
         // This picks the active text, with the formatted time, or the inactive text. The active
         // string is only computed when bit 0x100 was set above.
         if ((dirtyFlags & 0x63L) != 0) {
 
                 // read ViewDataBinding.safeUnbox(player.isSleepTimeActive.value) ? @string/sleep_time_active(ExtensionsKt.convertMillisecondsToHMm(player.remainingSleepTime.value)) : @string/sleep_time_inactive
-                playerRemainingSleepTimeBooleanSleeptimeResourcesGetStringIdSleepTimeActiveConvertMillisecon = ((playerIsSleepTimeActiveBooleanSleeptimeBinderUtilSafeUnboxPlayerIsSleepTimeActiveGetValue) ? (playerRemainingSleepTimeBooleanSleeptimeResourcesGetStringIdSleepTimeActiveConvertMillisecon) : (sleeptimer.getResources().getString(R.string.sleep_time_inactive)));
+                playerRemainingSleepTimeBooleanSleeptimeResourcesGetStringIdSleepTimeActiveConvertMillisecon = ((androidxDatabindingViewDataBindingSafeUnboxPlayerIsSleepTimeActiveGetValue) ? (playerRemainingSleepTimeBooleanSleeptimeResourcesGetStringIdSleepTimeActiveConvertMillisecon) : (sleeptimer.getResources().getString(R.string.sleep_time_inactive)));
         }
         // Listeners are constant, so they are attached only on the invalidate-all pass.
         if ((dirtyFlags & 0x40L) != 0) {

@@ -204,16 +204,16 @@ public class ActivitySortFilterEpisodesBindingImpl extends ActivitySortFilterEpi
         boolean viewModelPodcastSettingsPodcastFilterNOT_PLAYED = false;
         boolean viewModelPodcastSettingsPodcastFilterALL = false;
         boolean viewModelPodcastSettingsPodcastFilterDOWNLOADED = false;
-        int viewModelPodcastSettingsPodcastFilterDOWNLOADED54viewModelPodcastSettingsPodcastFilterViewGONEViewVISIBLE = 0;
+        int viewModelPodcastSettingsPodcastFilterDOWNLOADEDviewModelPodcastSettingsPodcastFilterViewVISIBLEViewGONE = 0;
         androidx.lifecycle.LiveData<de.jalriro.audionow.domain.model.PodcastSettings> viewModelPodcastSettings = null;
-        int viewModelPodcastSettingsPodcastFilterNOT_PLAYED247viewModelPodcastSettingsPodcastFilterViewGONEViewVISIBLE = 0;
+        int viewModelPodcastSettingsPodcastFilterNOT_PLAYEDviewModelPodcastSettingsPodcastFilterViewVISIBLEViewGONE = 0;
         boolean viewModelPodcastSettingsPodcastSortOLDEST = false;
         de.jalriro.audionow.ui.features.podcast.sortfilter.SortFilterEpisodesViewModel viewModel = mViewModel;
         boolean viewModelPodcastSettingsPodcastSortNEWEST = false;
-        int viewModelPodcastSettingsPodcastFilterALL63viewModelPodcastSettingsPodcastFilterViewGONEViewVISIBLE = 0;
+        int viewModelPodcastSettingsPodcastFilterALLviewModelPodcastSettingsPodcastFilterViewVISIBLEViewGONE = 0;
         de.jalriro.audionow.domain.model.PodcastSettings.PodcastFilter viewModelPodcastSettingsGetValuePodcastFilter = null;
-        int viewModelPodcastSettingsPodcastSortOLDEST29viewModelPodcastSettingsPodcastSortViewGONEViewVISIBLE = 0;
-        int viewModelPodcastSettingsPodcastSortNEWEST38viewModelPodcastSettingsPodcastSortViewGONEViewVISIBLE = 0;
+        int viewModelPodcastSettingsPodcastSortOLDESTviewModelPodcastSettingsPodcastSortViewVISIBLEViewGONE = 0;
+        int viewModelPodcastSettingsPodcastSortNEWESTviewModelPodcastSettingsPodcastSortViewVISIBLEViewGONE = 0;
 
         // 0x7 covers podcastSettings, viewModel and the full invalidate, so any of them makes
         // every check mark be computed again.
@@ -301,25 +301,25 @@ public class ActivitySortFilterEpisodesBindingImpl extends ActivitySortFilterEpi
 
 
                 // read !viewModelPodcastSettingsPodcastSortOLDEST ? View.GONE : View.VISIBLE
-                viewModelPodcastSettingsPodcastSortOLDEST29viewModelPodcastSettingsPodcastSortViewGONEViewVISIBLE = ((viewModelPodcastSettingsPodcastSortOLDEST) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                viewModelPodcastSettingsPodcastSortOLDESTviewModelPodcastSettingsPodcastSortViewVISIBLEViewGONE = ((viewModelPodcastSettingsPodcastSortOLDEST) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read !viewModelPodcastSettingsPodcastSortNEWEST ? View.GONE : View.VISIBLE
-                viewModelPodcastSettingsPodcastSortNEWEST38viewModelPodcastSettingsPodcastSortViewGONEViewVISIBLE = ((viewModelPodcastSettingsPodcastSortNEWEST) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                viewModelPodcastSettingsPodcastSortNEWESTviewModelPodcastSettingsPodcastSortViewVISIBLEViewGONE = ((viewModelPodcastSettingsPodcastSortNEWEST) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read !viewModelPodcastSettingsPodcastFilterALL ? View.GONE : View.VISIBLE
-                viewModelPodcastSettingsPodcastFilterALL63viewModelPodcastSettingsPodcastFilterViewGONEViewVISIBLE = ((viewModelPodcastSettingsPodcastFilterALL) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                viewModelPodcastSettingsPodcastFilterALLviewModelPodcastSettingsPodcastFilterViewVISIBLEViewGONE = ((viewModelPodcastSettingsPodcastFilterALL) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read (viewModelPodcastSettingsPodcastFilterDOWNLOADED) ? (View.VISIBLE) : (View.GONE)
-                viewModelPodcastSettingsPodcastFilterDOWNLOADED54viewModelPodcastSettingsPodcastFilterViewGONEViewVISIBLE = ((viewModelPodcastSettingsPodcastFilterDOWNLOADED) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                viewModelPodcastSettingsPodcastFilterDOWNLOADEDviewModelPodcastSettingsPodcastFilterViewVISIBLEViewGONE = ((viewModelPodcastSettingsPodcastFilterDOWNLOADED) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read viewModelPodcastSettingsPodcastFilterNOT_PLAYED ? View.VISIBLE : View.GONE
-                viewModelPodcastSettingsPodcastFilterNOT_PLAYED247viewModelPodcastSettingsPodcastFilterViewGONEViewVISIBLE = ((viewModelPodcastSettingsPodcastFilterNOT_PLAYED) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                viewModelPodcastSettingsPodcastFilterNOT_PLAYEDviewModelPodcastSettingsPodcastFilterViewVISIBLEViewGONE = ((viewModelPodcastSettingsPodcastFilterNOT_PLAYED) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // Visibility is pushed on every relevant change, even when the new values match the old
         // ones.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.ivAllEpisodesCheck.setVisibility(viewModelPodcastSettingsPodcastFilterALL63viewModelPodcastSettingsPodcastFilterViewGONEViewVISIBLE);
-            this.ivDownloadedEpisodesCheck.setVisibility(viewModelPodcastSettingsPodcastFilterDOWNLOADED54viewModelPodcastSettingsPodcastFilterViewGONEViewVISIBLE);
-            this.ivNewestCheck.setVisibility(viewModelPodcastSettingsPodcastSortNEWEST38viewModelPodcastSettingsPodcastSortViewGONEViewVISIBLE);
-            this.ivNotPlayedCheck.setVisibility(viewModelPodcastSettingsPodcastFilterNOT_PLAYED247viewModelPodcastSettingsPodcastFilterViewGONEViewVISIBLE);
-            this.ivOldestCheck.setVisibility(viewModelPodcastSettingsPodcastSortOLDEST29viewModelPodcastSettingsPodcastSortViewGONEViewVISIBLE);
+            this.ivAllEpisodesCheck.setVisibility(viewModelPodcastSettingsPodcastFilterALLviewModelPodcastSettingsPodcastFilterViewVISIBLEViewGONE);
+            this.ivDownloadedEpisodesCheck.setVisibility(viewModelPodcastSettingsPodcastFilterDOWNLOADEDviewModelPodcastSettingsPodcastFilterViewVISIBLEViewGONE);
+            this.ivNewestCheck.setVisibility(viewModelPodcastSettingsPodcastSortNEWESTviewModelPodcastSettingsPodcastSortViewVISIBLEViewGONE);
+            this.ivNotPlayedCheck.setVisibility(viewModelPodcastSettingsPodcastFilterNOT_PLAYEDviewModelPodcastSettingsPodcastFilterViewVISIBLEViewGONE);
+            this.ivOldestCheck.setVisibility(viewModelPodcastSettingsPodcastSortOLDESTviewModelPodcastSettingsPodcastSortViewVISIBLEViewGONE);
         }
         // Listeners do not depend on data, so they are attached only on a full invalidate;
         // setViewModel alone, which sets 0x2, leaves them in place.

@@ -170,15 +170,15 @@ public class FragmentDownloadsBindingImpl extends FragmentDownloadsBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List<de.jalriro.audionow.domain.model.Downloaded> viewModelDownloadedEpisodes = null;
-        boolean viewModelIsSortingAscending = false;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsSortingAscending1 = null;
+        java.util.List<de.jalriro.audionow.domain.model.Downloaded> viewModelDownloadedEpisodesGetValue = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsSortingAscendingGetValue = false;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsSortingAscending = null;
         java.lang.Integer viewModelTotalItemsValue = null;
         de.jalriro.audionow.domain.model.UserSettings.DownloadedMediaGrouping viewModelGroupingStateGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelTotalItems = null;
         java.lang.String downloadInfoResourcesGetQuantityStringDownloadInfoViewModelTotalItemsViewResourcesStringIdViewModelTotalItemsViewValue = null;
         androidx.lifecycle.LiveData<de.jalriro.audionow.domain.model.UserSettings.DownloadedMediaGrouping> viewModelGroupingState = null;
-        androidx.lifecycle.LiveData<java.util.List<de.jalriro.audionow.domain.model.Downloaded>> viewModelDownloadedEpisodes1 = null;
+        androidx.lifecycle.LiveData<java.util.List<de.jalriro.audionow.domain.model.Downloaded>> viewModelDownloadedEpisodes = null;
         boolean viewModelGroupingStateDOWNLOADDATE = false;
         boolean viewModelGroupingStatePUBLICATIONDATE = false;
         de.jalriro.audionow.ui.features.user.downloads.DownloadsViewModel viewModelValue = mViewModel;
@@ -186,22 +186,21 @@ public class FragmentDownloadsBindingImpl extends FragmentDownloadsBinding imple
 
         // 0x3f is the union of the four LiveData bits, the view model bit and the invalidate bit.
         if ((dirtyFlags & 0x3fL) != 0) {
-            viewModelValue = mViewModel;
 
 
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModelValue != null) {
                         // read ViewModel.downloadedEpisodes
-                        viewModelDownloadedEpisodes1 = viewModelValue.getDownloadedEpisodes();
+                        viewModelDownloadedEpisodes = viewModelValue.getDownloadedEpisodes();
                     }
                     // This runs even when the view model is null, so the observer on an earlier
                     // LiveData is dropped.
-                    updateLiveDataRegistration(0, viewModelDownloadedEpisodes1);
+                    updateLiveDataRegistration(0, viewModelDownloadedEpisodes);
 
-                    if (viewModelDownloadedEpisodes1 != null) {
+                    if (viewModelDownloadedEpisodes != null) {
                         // read ViewModel.downloadedEpisodes.getValue()
-                        viewModelDownloadedEpisodes = viewModelDownloadedEpisodes1.getValue();
+                        viewModelDownloadedEpisodesGetValue = viewModelDownloadedEpisodes.getValue();
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -235,14 +234,14 @@ public class FragmentDownloadsBindingImpl extends FragmentDownloadsBinding imple
 
                     if (viewModelValue != null) {
                         // read ViewModel.isSortingAscending
-                        viewModelIsSortingAscending1 = viewModelValue.isSortingAscending();
+                        viewModelIsSortingAscending = viewModelValue.isSortingAscending();
                     }
-                    updateLiveDataRegistration(2, viewModelIsSortingAscending1);
+                    updateLiveDataRegistration(2, viewModelIsSortingAscending);
 
                     // read ViewModel.isSortingAscending.getValue()
-                    viewModelIsSortingAscending = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsSortingAscending1 != null ? viewModelIsSortingAscending1.getValue() : null);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelIsSortingAscendingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsSortingAscending != null ? viewModelIsSortingAscending.getValue() : null);
                 if((dirtyFlags & 0x34L) != 0) {
-                    if(viewModelIsSortingAscending) {
+                    if(androidxDatabindingViewDataBindingSafeUnboxViewModelIsSortingAscendingGetValue) {
                             dirtyFlags |= 0x80L;
                     }
                     else {
@@ -262,8 +261,6 @@ public class FragmentDownloadsBindingImpl extends FragmentDownloadsBinding imple
                         // read ViewModel.totalItems.getValue()
                         viewModelTotalItemsValue = viewModelTotalItems.getValue();
                     }
-                    // read @plurals/download_info
-                    downloadInfo.getResources().getQuantityString(R.plurals.download_info, androidx.databinding.ViewDataBinding.safeUnbox(viewModelTotalItemsValue), viewModelTotalItemsValue);
                     // read @plurals/download_info
                     downloadInfoResourcesGetQuantityStringDownloadInfoViewModelTotalItemsViewResourcesStringIdViewModelTotalItemsViewValue = downloadInfo.getResources().getQuantityString(R.plurals.download_info, androidx.databinding.ViewDataBinding.safeUnbox(viewModelTotalItemsValue), viewModelTotalItemsValue);
             }
@@ -310,12 +307,12 @@ public class FragmentDownloadsBindingImpl extends FragmentDownloadsBinding imple
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.buttonSort, androidx.appcompat.content.res.AppCompatResources.getDrawable(buttonSort.getContext(), viewModelIsSortingAscending ? R.drawable.ic_sort_ascending : R.drawable.ic_sort_descending));
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.buttonSort, androidx.appcompat.content.res.AppCompatResources.getDrawable(buttonSort.getContext(), androidxDatabindingViewDataBindingSafeUnboxViewModelIsSortingAscendingGetValue ? R.drawable.ic_sort_ascending : R.drawable.ic_sort_descending));
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
             // A null list is passed through unchanged when there is no view model or no value yet.
-            de.jalriro.audionow.ui.util.ExtensionsKt.setPageItems(this.downloadList, viewModelDownloadedEpisodes);
+            de.jalriro.audionow.ui.util.ExtensionsKt.setPageItems(this.downloadList, viewModelDownloadedEpisodesGetValue);
         }
     }
 

@@ -526,22 +526,19 @@ public class FragmentPlayerMiniBindingImpl extends FragmentPlayerMiniBinding imp
         // text.
         if ((dirtyFlags & 0x30dL) != 0) {
 
-            java.lang.String streamNameText_ = null;
             if (playerMediaMetadataGetValueTypeAudioStream) {
                 if ((dirtyFlags & 0x80000L) != 0) {
                     if (showIcyMetadataTitle) {
-                            streamNameText_ = (playerIcyMetadataTitleGetValue);
+                            streamNameText = (playerIcyMetadataTitleGetValue);
                     }
                     else {
-                            streamNameText_ = (playerMediaMetadataGetValueSubtitle);
+                            streamNameText = (playerMediaMetadataGetValueSubtitle);
                     }
                 }
             }
             else {
-                streamNameText_ = playerMediaMetadataGetValueTitle;
+                streamNameText = playerMediaMetadataGetValueTitle;
             }
-
-            streamNameText = streamNameText_;
         }
         if ((dirtyFlags & 0x210L) != 0) {
 

@@ -195,8 +195,8 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         java.lang.String usercentricsSubtitle = null;
         java.lang.String usercentricsTitle = null;
         de.jalriro.audionow.ui.features.user.settings.SettingsViewModel viewModel = mViewModel;
-        int viewModelSubSectionListSizeInt0 = 0;
-        boolean viewModelSubSectionListSizeInt0Int0Boolean0 = false;
+        int viewModelSubSectionListSize = 0;
+        boolean viewModelSubSectionListSizeInt0 = false;
         androidx.lifecycle.LiveData<java.util.List<de.jalriro.audionow.domain.model.SubSectionDetail>> viewModelSubSectionList = null;
         java.util.List<de.jalriro.audionow.domain.model.SubSectionDetail> viewModelSubSectionListGetValue = null;
 
@@ -220,11 +220,11 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
 
                 if (viewModelSubSectionListGetValue != null) {
                     // read viewModel.subSectionList.getValue().size()
-                    viewModelSubSectionListSizeInt0 = viewModelSubSectionListGetValue.size();
+                    viewModelSubSectionListSize = viewModelSubSectionListGetValue.size();
                 }
 
             // read (viewModel.subSectionList.getValue().size()) == (int 0)
-            viewModelSubSectionListSizeInt0Int0Boolean0 = (viewModelSubSectionListSizeInt0) == (0);
+            viewModelSubSectionListSizeInt0 = (viewModelSubSectionListSize) == (0);
         }
         // String resources and click listeners are bound only on a full invalidate, since they
         // never change afterwards.
@@ -242,7 +242,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         if ((dirtyFlags & 0x32L) != 0) {
 
                 // read ExtensionsKt.setGone(legalInformation, (viewModel.subSectionList.getValue().size()) == (int 0))
-                de.jalriro.audionow.ui.util.ExtensionsKt.setGone(this.legalInformation, viewModelSubSectionListSizeInt0Int0Boolean0);
+                de.jalriro.audionow.ui.util.ExtensionsKt.setGone(this.legalInformation, viewModelSubSectionListSizeInt0);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             this.history.setSubtitle(historySubtitle);
@@ -263,16 +263,16 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         // localize variables for thread safety
         de.jalriro.audionow.ui.features.user.settings.SettingsViewModel viewModel = mViewModel;
         // viewModel.onUserCentricClicked()
-        boolean viewModelJalriroAudionowFeaturesUserSettingsSettingsViewModel = false;
+        boolean viewModelJavaLangObjectNull = false;
         // viewModel.onHistoryClicked()
-        boolean viewModelJalriroAudionowFeaturesUserSettingsSettingsViewModel1 = false;
+        boolean viewModelJavaLangObjectNull1 = false;
 
         // Clicks before a view model is set are ignored.
         switch(sourceId) {
             case 1: {
                 // viewModel
-                viewModelJalriroAudionowFeaturesUserSettingsSettingsViewModel = (viewModel) != (null);
-                if (viewModelJalriroAudionowFeaturesUserSettingsSettingsViewModel) {
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
                     // viewModel.onUserCentricClicked()
                     viewModel.onUserCentricClicked();
                 }
@@ -280,8 +280,8 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
             }
             case 2: {
                 // viewModel
-                viewModelJalriroAudionowFeaturesUserSettingsSettingsViewModel1 = (viewModel) != (null);
-                if (viewModelJalriroAudionowFeaturesUserSettingsSettingsViewModel1) {
+                viewModelJavaLangObjectNull1 = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull1) {
                     // viewModel.onHistoryClicked()
                     viewModel.onHistoryClicked();
                 }

@@ -97,7 +97,7 @@ public class ViewLastPlayedSliderBindingImpl extends ViewLastPlayedSliderBinding
     public void setHistory(@Nullable androidx.lifecycle.LiveData<java.util.List<de.jalriro.audionow.domain.model.MediaDetail>> History) {
         // Registration must come before the field is stored so the old LiveData observer is
         // dropped and slot 0 now follows the new one.
-        updateLiveDataRegistration(0, (androidx.lifecycle.LiveData<java.util.List<de.jalriro.audionow.domain.model.MediaDetail>>) History);
+        updateLiveDataRegistration(0, History);
         this.mHistory = History;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -293,10 +293,10 @@ public class ViewPlayerMediaItemBindingImpl extends ViewPlayerMediaItemBinding i
         java.lang.String playerMediaMetadataGetValueGetId = null;
         androidx.lifecycle.LiveData<de.jalriro.audionow.domain.model.DownloadState> playerItemDownloadState = null;
         long progressLong = 0L;
-        java.lang.Long progress1 = null;
+        java.lang.Long progressGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> playerItemMediaURI = null;
         java.lang.String playerItemMediaURIGetValue = null;
-        de.jalriro.player.datasources.playback.dto.ProgressState state2 = null;
+        de.jalriro.player.datasources.playback.dto.ProgressState stateGetValue = null;
         java.lang.String playerItemSubtitleOrDescription = null;
         java.lang.String playerItemUid = null;
         java.lang.String convertToddMMMyyyPlayerItemPublishedDate = null;
@@ -306,8 +306,8 @@ public class ViewPlayerMediaItemBindingImpl extends ViewPlayerMediaItemBinding i
         boolean playerMediaMetadataIdEqualsPlayerItemUid = false;
         boolean playerMediaMetadataIdNotEqualsPlayerItemUid = false;
         boolean playerItemSubtitleNull = false;
-        boolean isSmallScreen_1 = false;
-        boolean downloadStateSAVEDEquals0NotSAVED = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxIsSmallScreen = false;
+        boolean playerItemDownloadStateNotSAVED = false;
         boolean playerItemMediaURIGetValueNotNull = false;
 
         // Bits 0x2 (state), 0x8 (progress), 0x200 (playerItem) and 0x400 (full rebind) all feed
@@ -317,20 +317,20 @@ public class ViewPlayerMediaItemBindingImpl extends ViewPlayerMediaItemBinding i
 
                 if (state != null) {
                     // read state.getValue()
-                    state2 = state.getValue();
+                    stateGetValue = state.getValue();
                 }
                 if (progress != null) {
                     // read progress.getValue()
-                    progress1 = progress.getValue();
+                    progressGetValue = progress.getValue();
                 }
 
                 // read safeUnbox(progress.getValue())
-                progressLong = androidx.databinding.ViewDataBinding.safeUnbox(progress1);
+                progressLong = androidx.databinding.ViewDataBinding.safeUnbox(progressGetValue);
         }
         if ((dirtyFlags & 0x440L) != 0) {
 
                 // read safeUnbox(isSmallScreen)
-                isSmallScreen_1 = androidx.databinding.ViewDataBinding.safeUnbox(isSmallScreen);
+                androidxDatabindingViewDataBindingSafeUnboxIsSmallScreen = androidx.databinding.ViewDataBinding.safeUnbox(isSmallScreen);
         }
         // 0x704 is player (0x100), playerItem (0x200), full rebind (0x400) and the media metadata
         // LiveData (0x4); any of them can change whether this row is the loaded item.
@@ -402,7 +402,7 @@ public class ViewPlayerMediaItemBindingImpl extends ViewPlayerMediaItemBinding i
 
 
                 // read ((playerItem?.getDownloadState()?.getValue()) == (de.jalriro.audionow.domain.model.DownloadState.SAVED)) ? (false) : (true)
-                downloadStateSAVEDEquals0NotSAVED = ((playerItemDownloadStateGetValue) == (de.jalriro.audionow.domain.model.DownloadState.SAVED)) ? (false) : (true);
+                playerItemDownloadStateNotSAVED = ((playerItemDownloadStateGetValue) == (de.jalriro.audionow.domain.model.DownloadState.SAVED)) ? (false) : (true);
         }
         // The duration is read under the same mask as the state and progress, since
         // setEpisodeDuration takes all three together.
@@ -469,11 +469,11 @@ public class ViewPlayerMediaItemBindingImpl extends ViewPlayerMediaItemBinding i
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            de.jalriro.audionow.ui.util.ExtensionsKt.setGone(this.downloadImage, downloadStateSAVEDEquals0NotSAVED);
+            de.jalriro.audionow.ui.util.ExtensionsKt.setGone(this.downloadImage, playerItemDownloadStateNotSAVED);
         }
         if((dirtyFlags & 0x60aL) != 0) {
 
-            de.jalriro.audionow.ui.util.ExtensionsKt.setEpisodeDuration(this.durationOfPodcast, playerItemDuration, progressLong, state2);
+            de.jalriro.audionow.ui.util.ExtensionsKt.setEpisodeDuration(this.durationOfPodcast, playerItemDuration, progressLong, stateGetValue);
         }
         // 0x400 is set only by invalidateAll, so the menu and item click listeners are attached
         // once per full rebind rather than on every change.
@@ -499,8 +499,8 @@ public class ViewPlayerMediaItemBindingImpl extends ViewPlayerMediaItemBinding i
         // keeping the date and its icon visible.
         if ((dirtyFlags & 0x440L) != 0) {
 
-            de.jalriro.audionow.ui.util.ExtensionsKt.setGone(this.publicationDate, isSmallScreen_1);
-            de.jalriro.audionow.ui.util.ExtensionsKt.setGone(this.publicationImage, isSmallScreen_1);
+            de.jalriro.audionow.ui.util.ExtensionsKt.setGone(this.publicationDate, androidxDatabindingViewDataBindingSafeUnboxIsSmallScreen);
+            de.jalriro.audionow.ui.util.ExtensionsKt.setGone(this.publicationImage, androidxDatabindingViewDataBindingSafeUnboxIsSmallScreen);
         }
     }
     // Listener Stub Implementations

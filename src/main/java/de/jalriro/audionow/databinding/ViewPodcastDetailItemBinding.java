@@ -168,7 +168,7 @@ public abstract class ViewPodcastDetailItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout resource ties this binding to view_podcast_detail_item; inflating another layout
     // through it would fail the cast.
-    return ((ViewPodcastDetailItemBinding)ViewDataBinding.<ViewPodcastDetailItemBinding>inflateInternal(inflater, R.layout.view_podcast_detail_item, root, attachToRoot, component));
+    return ViewDataBinding.<ViewPodcastDetailItemBinding>inflateInternal(inflater, R.layout.view_podcast_detail_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -181,7 +181,7 @@ public abstract class ViewPodcastDetailItemBinding extends ViewDataBinding {
   public static ViewPodcastDetailItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The inflated view is not attached to any parent, so the caller must add it to a container.
-    return ((ViewPodcastDetailItemBinding)ViewDataBinding.<ViewPodcastDetailItemBinding>inflateInternal(inflater, R.layout.view_podcast_detail_item, null, false, component));
+    return ViewDataBinding.<ViewPodcastDetailItemBinding>inflateInternal(inflater, R.layout.view_podcast_detail_item, null, false, component);
   }
 
   /**

@@ -283,13 +283,13 @@ public class ViewPodcastDetailItemBindingImpl extends ViewPodcastDetailItemBindi
         boolean mediaURIEpisodeListItemMediaURIGetValueEpisodeListItemMediaURIGetValueNull = false;
         boolean mediaURIEpisodeListItemMediaURIGetValueEpisodeListItemMediaURIGetValueNullFalseTrue = false;
         java.util.Date publishedDateEpisodeListItemGetPublishedDate = null;
-        long durationJavaLangStringEpisodeListItemDuration = 0;
+        long episodeListItemDuration = 0;
         java.lang.String titleJavaLangStringEpisodeListItemTitle = null;
-        long javaLangLongGet1 = 0;
-        boolean episodeListItemDownloadStateLiveDataGetValueDownloadStateSAVEDNull = false;
+        long androidxDatabindingViewDataBindingSafeUnboxProgressGetValue = 0;
+        boolean episodeListItemDownloadStateNotSAVED = false;
         java.lang.String publicationDateText = null;
         java.lang.String episodeListItemUid = null;
-        boolean subtitleStringTrimEmptyTrue = false;
+        boolean episodeListItemSubtitleJavaLangObjectNull = false;
         de.jalriro.player.datasources.playback.dto.ProgressState stateGetValue = null;
         boolean episodeListItemDownloadStateLiveDataGetValueDownloadStateSAVED = false;
         java.lang.String subtitleJavaLangStringEpisodeListItemSubtitle = null;
@@ -298,11 +298,11 @@ public class ViewPodcastDetailItemBindingImpl extends ViewPodcastDetailItemBindi
         androidx.lifecycle.LiveData<java.lang.String> episodeListItemMediaURI = null;
         java.lang.String episodeListItemMediaURILiveDataGetValueEpisodeListItemMediaURI = null;
         boolean isSmallScreenValue = false;
-        androidx.lifecycle.LiveData<PlayableItem> mediaMetadata = null;
-        PlayableItem playerValue = null;
-        java.lang.String playerValueValueId = null;
-        boolean playerValueIntIdEpisodeListItemUid = false;
-        boolean playerValueIntIdEpisodeListItemUidinvJavaLangBooleanNewplayerValue = false;
+        androidx.lifecycle.LiveData<PlayableItem> playerMediaMetadata = null;
+        PlayableItem playerMediaMetadataGetValue = null;
+        java.lang.String playerMediaMetadataGetValueId = null;
+        boolean playerMediaMetadataGetValueIdEqualsEpisodeListItemUid = false;
+        boolean playerMediaMetadataGetValueIdNotEqualsEpisodeListItemUid = false;
 
         // 0x33f covers every bit that reads from the episode item; the 0x40 and 0x80 bits alone
         // skip this whole block.
@@ -329,7 +329,7 @@ public class ViewPodcastDetailItemBindingImpl extends ViewPodcastDetailItemBindi
                     // read (episodeListItem.downloadState.getValue()) == (DownloadState.SAVED)
                     episodeListItemDownloadStateLiveDataGetValueDownloadStateSAVED = (episodeListItemDownloadStateLiveDataGetValueDownloadState) == (DownloadState.SAVED);
                     // read !((episodeListItem.downloadState.getValue()) == (DownloadState.SAVED))
-                    episodeListItemDownloadStateLiveDataGetValueDownloadStateSAVEDNull = !episodeListItemDownloadStateLiveDataGetValueDownloadStateSAVED;
+                    episodeListItemDownloadStateNotSAVED = !episodeListItemDownloadStateLiveDataGetValueDownloadStateSAVED;
             }
             if ((dirtyFlags & 0x220L) != 0) {
 
@@ -348,9 +348,9 @@ public class ViewPodcastDetailItemBindingImpl extends ViewPodcastDetailItemBindi
 
 
                     // read (episodeListItem.subtitle) == (null)
-                    subtitleStringTrimEmptyTrue = (subtitleJavaLangStringEpisodeListItemSubtitle) == (null);
+                    episodeListItemSubtitleJavaLangObjectNull = (subtitleJavaLangStringEpisodeListItemSubtitle) == (null);
                 if((dirtyFlags & 0x220L) != 0) {
-                    if(subtitleStringTrimEmptyTrue) {
+                    if(episodeListItemSubtitleJavaLangObjectNull) {
                             // 0x800 and 0x400 record in the local copy whether the subtitle is
                             // null; nothing below reads them.
                             dirtyFlags |= 0x800L;
@@ -384,7 +384,7 @@ public class ViewPodcastDetailItemBindingImpl extends ViewPodcastDetailItemBindi
 
                     if (episodeListItem != null) {
                         // read episodeListItem.duration
-                        durationJavaLangStringEpisodeListItemDuration = episodeListItem.getDuration();
+                        episodeListItemDuration = episodeListItem.getDuration();
                     }
             }
             if ((dirtyFlags & 0x328L) != 0) {
@@ -403,7 +403,7 @@ public class ViewPodcastDetailItemBindingImpl extends ViewPodcastDetailItemBindi
                 stateGetValue = (state != null) ? state.getValue() : null;
 
                 // read progress.getValue()
-                javaLangLongGet1 = androidx.databinding.ViewDataBinding.safeUnbox((progress != null) ? progress.getValue() : null);
+                androidxDatabindingViewDataBindingSafeUnboxProgressGetValue = androidx.databinding.ViewDataBinding.safeUnbox((progress != null) ? progress.getValue() : null);
         }
         if ((dirtyFlags & 0x240L) != 0) {
 
@@ -415,23 +415,23 @@ public class ViewPodcastDetailItemBindingImpl extends ViewPodcastDetailItemBindi
         if ((dirtyFlags & 0x328L) != 0) {
 
                 // read player.mediaMetadata
-                mediaMetadata = (player != null) ? player.getMediaMetadata() : null;
-                updateLiveDataRegistration(3, mediaMetadata);
+                playerMediaMetadata = (player != null) ? player.getMediaMetadata() : null;
+                updateLiveDataRegistration(3, playerMediaMetadata);
 
 
                 // read player.mediaMetadata.getValue()
-                playerValue = (mediaMetadata != null) ? mediaMetadata.getValue() : null;
+                playerMediaMetadataGetValue = (playerMediaMetadata != null) ? playerMediaMetadata.getValue() : null;
 
 
                 // read player.mediaMetadata.getValue().getId()
-                playerValueValueId = (playerValue != null) ? playerValue.getId() : null;
+                playerMediaMetadataGetValueId = (playerMediaMetadataGetValue != null) ? playerMediaMetadataGetValue.getId() : null;
 
 
                 // read player.mediaMetadata.getValue().getId().equals(episodeListItem.uid)
-                playerValueIntIdEpisodeListItemUid = (playerValueValueId != null) ? playerValueValueId.equals(episodeListItemUid) : false;
+                playerMediaMetadataGetValueIdEqualsEpisodeListItemUid = (playerMediaMetadataGetValueId != null) ? playerMediaMetadataGetValueId.equals(episodeListItemUid) : false;
 
                 // read !player.mediaMetadata.getValue().getId().equals(episodeListItem.uid)
-                playerValueIntIdEpisodeListItemUidinvJavaLangBooleanNewplayerValue = !playerValueIntIdEpisodeListItemUid;
+                playerMediaMetadataGetValueIdNotEqualsEpisodeListItemUid = !playerMediaMetadataGetValueIdEqualsEpisodeListItemUid;
         }
 
         if ((dirtyFlags & 0x222L) != 0) {
@@ -449,11 +449,11 @@ public class ViewPodcastDetailItemBindingImpl extends ViewPodcastDetailItemBindi
         }
         if ((dirtyFlags & 0x221L) != 0) {
 
-            de.jalriro.audionow.ui.util.ExtensionsKt.setGone(this.downloadImage, episodeListItemDownloadStateLiveDataGetValueDownloadStateSAVEDNull);
+            de.jalriro.audionow.ui.util.ExtensionsKt.setGone(this.downloadImage, episodeListItemDownloadStateNotSAVED);
         }
         if ((dirtyFlags & 0x234L) != 0) {
 
-            de.jalriro.audionow.ui.util.ExtensionsKt.setEpisodeDuration(this.durationOfPodcast, durationJavaLangStringEpisodeListItemDuration, javaLangLongGet1, stateGetValue);
+            de.jalriro.audionow.ui.util.ExtensionsKt.setEpisodeDuration(this.durationOfPodcast, episodeListItemDuration, androidxDatabindingViewDataBindingSafeUnboxProgressGetValue, stateGetValue);
         }
         // The listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x200L) != 0) {
@@ -463,9 +463,9 @@ public class ViewPodcastDetailItemBindingImpl extends ViewPodcastDetailItemBindi
         }
         if ((dirtyFlags & 0x328L) != 0) {
 
-            de.jalriro.audionow.ui.util.ExtensionsKt.setVisible(this.playBg, playerValueIntIdEpisodeListItemUidinvJavaLangBooleanNewplayerValue);
-            de.jalriro.audionow.ui.util.ExtensionsKt.setVisible(this.playImage, playerValueIntIdEpisodeListItemUidinvJavaLangBooleanNewplayerValue);
-            de.jalriro.audionow.ui.util.ExtensionsKt.setVisible(this.playingAnimation, playerValueIntIdEpisodeListItemUid);
+            de.jalriro.audionow.ui.util.ExtensionsKt.setVisible(this.playBg, playerMediaMetadataGetValueIdNotEqualsEpisodeListItemUid);
+            de.jalriro.audionow.ui.util.ExtensionsKt.setVisible(this.playImage, playerMediaMetadataGetValueIdNotEqualsEpisodeListItemUid);
+            de.jalriro.audionow.ui.util.ExtensionsKt.setVisible(this.playingAnimation, playerMediaMetadataGetValueIdEqualsEpisodeListItemUid);
         }
         if ((dirtyFlags & 0x220L) != 0) {
 
@@ -512,11 +512,11 @@ public class ViewPodcastDetailItemBindingImpl extends ViewPodcastDetailItemBindi
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // !playerMediaMetaData.getValue().getId().equals(episodeListItem.uid)
-                boolean playerValueIntIdEpisodeListItemUidinvJavaLangBooleanNewplayerValue = false;
+                boolean playerMediaMetadataGetValueIdNotEqualsEpisodeListItemUid = false;
                 // playerMediaMetaData.getValue()
-                de.jalriro.player.model.PlayableItem playerValue = null;
+                de.jalriro.player.model.PlayableItem playerMediaMetadataGetValue = null;
                 // playerMediaMetaData.getValue().getId().equals(episodeListItem.uid)
-                boolean playerValueIntIdEpisodeListItemUid = false;
+                boolean playerMediaMetadataGetValueIdEqualsEpisodeListItemUid = false;
                 // player
                 de.jalriro.player.DmhPlayer player = mPlayer;
                 // episodeListItem != null
@@ -526,7 +526,7 @@ public class ViewPodcastDetailItemBindingImpl extends ViewPodcastDetailItemBindi
                 // player.mediaMetaData
                 androidx.lifecycle.LiveData<de.jalriro.player.model.PlayableItem> playerMediaMetaData = null;
                 // playerMediaMetaData.getValue().getId()
-                java.lang.String playerValueValueId = null;
+                java.lang.String playerMediaMetadataGetValueId = null;
 
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -540,28 +540,28 @@ public class ViewPodcastDetailItemBindingImpl extends ViewPodcastDetailItemBindi
                         playerMediaMetaData = player.getMediaMetadata();
                     if(playerMediaMetaData != null) {
                             // playerMediaMetaData.getValue()
-                            playerValue = playerMediaMetaData.getValue();
+                            playerMediaMetadataGetValue = playerMediaMetaData.getValue();
 
                         // Nothing is loaded yet, so this episode starts. With a null player or a
                         // null metadata LiveData the tap does nothing at all.
-                        if (playerValue == null) {
+                        if (playerMediaMetadataGetValue == null) {
                             if (viewModelJavaLangObjectNull) {
                                 // view viewModel.selectAndPlay(episodeListItem)
                                 viewModel.selectAndPlay(episodeListItem);
                             }
                         } else {
                                 // playerMediaMetaData.getValue().getId()
-                                playerValueValueId = playerValue.getId();
+                                playerMediaMetadataGetValueId = playerMediaMetadataGetValue.getId();
 
                             // A null id or a null item also makes the tap do nothing.
-                            if(playerValueValueId != null && episodeListItemJavaLangObjectNull) {
+                            if(playerMediaMetadataGetValueId != null && episodeListItemJavaLangObjectNull) {
                                 // playerMediaMetaData.getValue().getId().equals(episodeListItem.uid)
-                                playerValueIntIdEpisodeListItemUid = playerValueValueId.equals(episodeListItem.getUid());
+                                playerMediaMetadataGetValueIdEqualsEpisodeListItemUid = playerMediaMetadataGetValueId.equals(episodeListItem.getUid());
                                 // !playerMediaMetaData.getValue().getId().equals(episodeListItem.uid)
-                                playerValueIntIdEpisodeListItemUidinvJavaLangBooleanNewplayerValue = !playerValueIntIdEpisodeListItemUid;
+                                playerMediaMetadataGetValueIdNotEqualsEpisodeListItemUid = !playerMediaMetadataGetValueIdEqualsEpisodeListItemUid;
                                 // A different episode is loaded, so playback switches to this one;
                                 // when it is the same episode, playback is toggled.
-                                if (playerValueIntIdEpisodeListItemUidinvJavaLangBooleanNewplayerValue) {
+                                if (playerMediaMetadataGetValueIdNotEqualsEpisodeListItemUid) {
                                     if (viewModelJavaLangObjectNull) {
                                         // view viewModel.selectAndPlay(episodeListItem)
                                         viewModel.selectAndPlay(episodeListItem);

@@ -153,7 +153,7 @@ public class ViewSliderElementBindingImpl extends ViewSliderElementBinding imple
         de.jalriro.audionow.ui.features.explore.ExploreViewModel viewModel = mViewModel;
         java.lang.String mediaImageURL = null;
         java.lang.String mediaTitle = null;
-        boolean androidxDatabindingViewDataBindingSafeUnboxIsInHistoryList = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxIsInHistoryListNot = false;
         boolean mediaIsPodcast = false;
 
         // Mask 0x9 is history flag or full invalidation. A null flag unboxes to false, so its
@@ -161,7 +161,7 @@ public class ViewSliderElementBindingImpl extends ViewSliderElementBinding imple
         if ((dirtyFlags & 0x9L) != 0) {
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(isInHistoryList))
-                androidxDatabindingViewDataBindingSafeUnboxIsInHistoryList = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(!androidx.databinding.ViewDataBinding.safeUnbox(isInHistoryList)));
+                androidxDatabindingViewDataBindingSafeUnboxIsInHistoryListNot = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(!androidx.databinding.ViewDataBinding.safeUnbox(isInHistoryList)));
         }
         // Mask 0xa is media or full invalidation. With null media the URL and title stay null and
         // instanceof gives false.
@@ -188,8 +188,8 @@ public class ViewSliderElementBindingImpl extends ViewSliderElementBinding imple
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            de.jalriro.audionow.ui.util.ExtensionsKt.setGone(this.historyBg, androidxDatabindingViewDataBindingSafeUnboxIsInHistoryList);
-            de.jalriro.audionow.ui.util.ExtensionsKt.setGone(this.historyImage, androidxDatabindingViewDataBindingSafeUnboxIsInHistoryList);
+            de.jalriro.audionow.ui.util.ExtensionsKt.setGone(this.historyBg, androidxDatabindingViewDataBindingSafeUnboxIsInHistoryListNot);
+            de.jalriro.audionow.ui.util.ExtensionsKt.setGone(this.historyImage, androidxDatabindingViewDataBindingSafeUnboxIsInHistoryListNot);
         }
         // The click listener is attached only on full invalidation, because it reads the current
         // variables at click time.
