@@ -31,7 +31,7 @@ class Usercentrics(
 ) {
 
     /** The SDK's service graph, as its core provides it. */
-    internal val application: Application by lazy(UsercentricsApplicationClosure2)
+    internal val application: Application by lazy(UsercentricsApplicationClosure)
     internal var jsonFileLanguage = ""
     internal val jsonFileVersion = options?.version.orEmpty()
     internal val activeControllerId = options?.controllerId.orEmpty()

@@ -7,7 +7,7 @@ import com.usercentrics.sdk.core.application.UsercentricsApplication
  * Function object returning the application from UsercentricsApplication.provide() each time it is
  * invoked.
  */
-internal object UsercentricsApplicationClosure2 : () -> Application {
+internal object UsercentricsApplicationClosure : () -> Application {
     override operator fun invoke(): Application {
         return UsercentricsApplication.provide()
     }

@@ -146,7 +146,7 @@ class ExoPlayerDMH private constructor(
             if (isPlaying) {
                 // Started on each transition to playing and ended on each transition away from it,
                 // so at most one run of the timer is active per change.
-                timer.start(ExoPlayerDMHPlayerListenerOnIsPlayingChangedClosure1x1(this@ExoPlayerDMH))
+                timer.start(ExoPlayerDMHPlayerListenerOnIsPlayingChangedClosure(this@ExoPlayerDMH))
             } else {
                 timer.end()
             }
@@ -206,7 +206,7 @@ class ExoPlayerDMH private constructor(
         override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
             (currentTag as? MediaMetadataCompat)?.let {
                 mediaSession.setMetadata(it)
-                mainScope.launch(block = ExoPlayerDMHPlayerListenerOnTracksChangedClosure1x2x1(this@ExoPlayerDMH))
+                mainScope.launch(block = ExoPlayerDMHPlayerListenerOnTracksChangedClosure(this@ExoPlayerDMH))
             }
         }
 

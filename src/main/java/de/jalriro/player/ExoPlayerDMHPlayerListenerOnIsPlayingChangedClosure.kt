@@ -5,7 +5,7 @@ package de.jalriro.player
  * Saves current progress
  */
 
-class ExoPlayerDMHPlayerListenerOnIsPlayingChangedClosure1x1(private val player: ExoPlayerDMH) : () -> Unit {
+class ExoPlayerDMHPlayerListenerOnIsPlayingChangedClosure(private val player: ExoPlayerDMH) : () -> Unit {
     /**
      * Called when the playing state changes.
      */

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Seeks to the saved progress of the current media item
  * Creates PlaybackInfo if the progress could not be loaded
  */
-internal class ExoPlayerDMHPlayerListenerOnTracksChangedClosure1x2x1(private val player: ExoPlayerDMH) :
+internal class ExoPlayerDMHPlayerListenerOnTracksChangedClosure(private val player: ExoPlayerDMH) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A media ID that is absent or has no saved progress starts from 0. Only an exception from

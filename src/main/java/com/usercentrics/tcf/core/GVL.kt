@@ -128,7 +128,7 @@ data class GVL(
                 // A VendorList that is passed in is used as is, with no network access.
                 // readyPromise still has to be invoked by the caller.
                 populate(versionOrVendorList as Declarations)
-                readyPromise = GVLClosure
+                readyPromise = GVLReadyFromVendorListClosure
             }
             else -> {
                 // we have to get our own json
@@ -142,7 +142,7 @@ data class GVL(
                     // retrieve json matching the VL version
                     if (CACHE.containsKey(versionOrVendorList as Int)) {
                         populate(CACHE[versionOrVendorList as Int] as Declarations)
-                        readyPromise = GVLClosure2
+                        readyPromise = GVLReadyFromCachedVersionClosure
                     } else {
                         // For example, version 45 appends "archives/vendor-list-v45.json" to the
                         // base url.
@@ -150,14 +150,14 @@ data class GVL(
                         // Nothing is fetched until readyPromise is called with an onReady
                         // callback.
                         readyPromise = { onReady ->
-                            fetchJson(constructorUrl, onSuccess = GVLClosure3x1(onReady), onError = GVLClosure3x2)
+                            fetchJson(constructorUrl, onSuccess = GVLFetchVersionSuccessClosure(onReady), onError = GVLFetchVersionErrorClosure)
                         }
                     }
                     // check if latest is cached
                 } else if (CACHE.containsKey(LATEST_CACHE_KEY)) {
                     // if latest has been retrieved, it's cached, need to access from cache.
                     populate(CACHE[LATEST_CACHE_KEY] as Declarations)
-                    readyPromise = GVLClosure4
+                    readyPromise = GVLReadyFromCachedLatestClosure
                 } else {
 
                     // retrieve the latest
@@ -165,7 +165,7 @@ data class GVL(
                     // isLatest makes populate also store the result under LATEST_CACHE_KEY, so
                     // later instances built without a version reuse it.
                     readyPromise = { onReady ->
-                        fetchJson(constructorUrl + latestFilename, onSuccess = GVLClosure5x1(onReady), onError = GVLClosure5x2)
+                        fetchJson(constructorUrl + latestFilename, onSuccess = GVLFetchLatestSuccessClosure(onReady), onError = GVLFetchLatestErrorClosure)
                     }
                 }
             }
@@ -262,12 +262,12 @@ data class GVL(
                     // refreshes the purposes, features and stacks, and keeps the vendors and
                     // version fields.
                     jsonClient.fetch(url, onSuccess = { response ->
-                        val parser = kotlinx.serialization.json.Json(builderAction = GVLChangeLanguageParserClosure1x1)
+                        val parser = kotlinx.serialization.json.Json(builderAction = GVLChangeLanguageParserClosure)
                         val vl = parser.decodeFromString(Declarations.serializer(), response)
                         populate(vl)
                         cacheLanguage()
                         onSuccess()
-                    }, onError = GVLChangeLanguageClosure2(onError)
+                    }, onError = GVLChangeLanguageErrorClosure(onError)
                     )
                 }
             }

@@ -5,7 +5,7 @@ import com.usercentrics.tcf.core.errors.GVLError
 /**
  * Converts any failure into a GVLError for the callback; only the message is kept.
  */
-internal class GVLChangeLanguageClosure2(private val onError: (GVLError) -> Unit) : (Throwable) -> Unit {
+internal class GVLChangeLanguageErrorClosure(private val onError: (GVLError) -> Unit) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
         onError(GVLError("unable to load language: ${p1.message}"))
     }

@@ -5,7 +5,7 @@ import kotlinx.serialization.json.JsonBuilder
 /**
  * Lets parsing tolerate JSON fields the model does not declare, instead of failing.
  */
-internal object GVLChangeLanguageParserClosure1x1 : (JsonBuilder) -> Unit {
+internal object GVLChangeLanguageParserClosure : (JsonBuilder) -> Unit {
     override fun invoke(p: JsonBuilder) {
         p.ignoreUnknownKeys = true
     }

@@ -3,7 +3,7 @@ package com.usercentrics.tcf.core
 /**
  * Wraps a block as a no-argument function; invoking it runs the block once.
  */
-internal class GVLClosure5x1(private val block: () -> Unit) :
+internal class GVLFetchLatestSuccessClosure(private val block: () -> Unit) :
     () -> Unit {
     override fun invoke() {
         block.invoke()

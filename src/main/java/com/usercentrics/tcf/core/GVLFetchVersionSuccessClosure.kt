@@ -3,7 +3,7 @@ package com.usercentrics.tcf.core
 /**
  * Wraps a block as a no-argument function; invoking it runs the block once.
  */
-internal class GVLClosure3x1(private val block: () -> Unit) :
+internal class GVLFetchVersionSuccessClosure(private val block: () -> Unit) :
     () -> Unit {
     override fun invoke() {
         block.invoke()

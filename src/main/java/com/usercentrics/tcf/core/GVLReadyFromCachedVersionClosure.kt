@@ -3,7 +3,7 @@ package com.usercentrics.tcf.core
 /**
  * Runs the given block immediately and synchronously on the caller's thread, adding no scheduling.
  */
-internal object GVLClosure2 : (() -> Unit) -> Unit {
+internal object GVLReadyFromCachedVersionClosure : (() -> Unit) -> Unit {
     override fun invoke(p1: () -> Unit) {
         p1.invoke()
     }

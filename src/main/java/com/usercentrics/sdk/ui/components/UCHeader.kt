@@ -33,7 +33,7 @@ import com.usercentrics.sdk.ui.theme.UCTheme
 
 internal class UCHeader : ConstraintLayout {
 
-    private val theme: UCTheme by lazy(UCHeaderThemeClosure2)
+    private val theme: UCTheme by lazy(UCHeaderThemeClosure)
     private val colorPalette: UCColorPalette by lazy { theme.colorPalette }
 
     private lateinit var inflatedStubView: View

@@ -5,7 +5,7 @@ import com.usercentrics.sdk.ui.theme.UCTheme
 /**
  * Stateless supplier that returns UCTheme.get() each time it is invoked.
  */
-internal object UCHeaderThemeClosure2 : () -> UCTheme {
+internal object UCHeaderThemeClosure : () -> UCTheme {
 
     override fun invoke(): UCTheme {
         return UCTheme.get()

@@ -51,7 +51,7 @@ class AppDataSourceImpl(
         // use() closes the Realm instance even when the transaction throws.
         Realm.getDefaultInstance().use { realm ->
             // checks what to save to db and writes that to db
-            realm.suspendTransaction(AppDataSourceImplUpdateOrInsertMediaClosure2x1(appRemote, this))
+            realm.suspendTransaction(AppDataSourceImplUpdateOrInsertMediaClosure(appRemote, this))
         }
     }
 

@@ -9,7 +9,7 @@ import io.realm.Realm
  * Realm transaction body that merges each remote media object into the local store, matched by
  * podcast uid, else audio stream uid.
  */
-internal class AppDataSourceImplUpdateOrInsertMediaClosure2x1(
+internal class AppDataSourceImplUpdateOrInsertMediaClosure(
     private val appRemote: AppRemote,
     private val impl: AppDataSourceImpl
 ) : (Realm) -> Unit {

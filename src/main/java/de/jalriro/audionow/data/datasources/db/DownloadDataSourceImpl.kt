@@ -79,13 +79,13 @@ class DownloadDataSourceImpl : DownloadDataSource {
 
     override suspend fun save(downloadObjectRealm: DownloadObjectRealm) {
         Realm.getDefaultInstance().use {
-            it.suspendTransaction(DownloadDataSourceImplSaveClosure2x1(downloadObjectRealm))
+            it.suspendTransaction(DownloadDataSourceImplSaveClosure(downloadObjectRealm))
         }
     }
 
     override suspend fun updateState(episodeId: String, state: DownloadState) {
         Realm.getDefaultInstance().use {
-            it.suspendTransaction(DownloadDataSourceImplUpdateStateClosure2x1(episodeId, this, state))
+            it.suspendTransaction(DownloadDataSourceImplUpdateStateClosure(episodeId, this, state))
         }
     }
 

@@ -3,7 +3,7 @@ package de.jalriro.audionow.data.datasources.db
 import de.jalriro.audionow.data.datasources.db.model.DownloadObjectRealm
 import io.realm.Realm
 
-internal class DownloadDataSourceImplSaveClosure2x1(
+internal class DownloadDataSourceImplSaveClosure(
     private val downloadObjectRealm: DownloadObjectRealm,
 ):
     (Realm) -> Unit {

@@ -7,7 +7,7 @@ import de.jalriro.audionow.ui.util.mediaUriToLocalPath
 import io.realm.Realm
 import java.util.Date
 
-internal class DownloadDataSourceImplUpdateStateClosure2x1(
+internal class DownloadDataSourceImplUpdateStateClosure(
     private val episodeId: String,
     private val dataSource: DownloadDataSourceImpl,
     private val state: DownloadState
@@ -23,7 +23,7 @@ internal class DownloadDataSourceImplUpdateStateClosure2x1(
             .findFirst()?.apply {
                 // Qualified because the receiver's own state property shadows the constructor
                 // value; the stored value is the same as state.name.
-                this.state = this@DownloadDataSourceImplUpdateStateClosure2x1.state
+                this.state = this@DownloadDataSourceImplUpdateStateClosure.state
                 bgRealm.insertOrUpdate(this)
             }
         if (updated == null) {

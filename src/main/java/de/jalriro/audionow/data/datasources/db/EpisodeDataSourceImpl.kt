@@ -67,7 +67,7 @@ class EpisodeDataSourceImpl : EpisodeDataSource {
 
     override suspend fun saveEpisode(episode: EpisodeObjectRealm) {
         Realm.getDefaultInstance().use {
-            it.suspendTransaction(EpisodeDataSourceImplSaveEpisodeClosure2x1(episode))
+            it.suspendTransaction(EpisodeDataSourceImplSaveEpisodeClosure(episode))
         }
     }
 

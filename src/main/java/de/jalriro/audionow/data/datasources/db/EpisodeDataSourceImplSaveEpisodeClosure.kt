@@ -4,7 +4,7 @@ import de.jalriro.audionow.data.datasources.db.model.EpisodeObjectRealm
 
 import io.realm.Realm
 
-internal class EpisodeDataSourceImplSaveEpisodeClosure2x1(
+internal class EpisodeDataSourceImplSaveEpisodeClosure(
     private val episode: EpisodeObjectRealm
 ) : Function1<Realm, Unit> {
     override fun invoke(realm: Realm) {
