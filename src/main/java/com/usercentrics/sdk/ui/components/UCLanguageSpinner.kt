@@ -10,7 +10,6 @@ import android.widget.SpinnerAdapter
 import androidx.appcompat.widget.AppCompatSpinner
 
 import com.usercentrics.sdk.ui.theme.UCTheme
-import com.usercentrics.sdk.ui.theme.views.UCTextViewTheme
 
 internal class UCLanguageSpinner : AppCompatSpinner {
 
@@ -57,12 +56,11 @@ internal class UCLanguageSpinner : AppCompatSpinner {
         }
 
         /**
-         * Only UCTextView rows are styled; the cast assumes UCTheme.get() is a UCTextViewTheme and
-         * throws otherwise.
+         * Only UCTextView rows are styled.
          */
         private fun applyTheme(view: View) {
             if (view is UCTextView) {
-                (UCTheme.get() as UCTextViewTheme).styleSmall(view)
+                UCTheme.get().styleSmall(view)
             }
         }
 

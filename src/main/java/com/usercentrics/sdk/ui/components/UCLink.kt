@@ -10,7 +10,6 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.usercentrics.sdk.ui.R
 import com.usercentrics.sdk.ui.extensions.setVerticalPadding
 import com.usercentrics.sdk.ui.theme.UCTheme
-import com.usercentrics.sdk.ui.theme.views.UCTextViewTheme
 
 internal class UCLink(
     context: Context,
@@ -54,13 +53,13 @@ internal class UCLink(
         when (model.style) {
             // SMALL underlines the label in the small style; NORMAL shows it as a link in the body
             // style.
-            UCLinkStyle.SMALL -> (UCTheme.get() as UCTextViewTheme).apply {
+            UCLinkStyle.SMALL -> UCTheme.get().apply {
                 styleSmall(
                     view = ucLinkText,
                     isUnderline = true
                 )
             }
-            UCLinkStyle.NORMAL -> (UCTheme.get() as UCTextViewTheme).apply {
+            UCLinkStyle.NORMAL -> UCTheme.get().apply {
                 styleBody(
                     view = ucLinkText,
                     isLink = true

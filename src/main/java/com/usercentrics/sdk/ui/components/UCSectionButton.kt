@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import com.usercentrics.sdk.ui.R
 import com.usercentrics.sdk.ui.extensions.setVerticalPadding
 import com.usercentrics.sdk.ui.theme.UCTheme
-import com.usercentrics.sdk.ui.theme.views.UCTextViewTheme
 
 /**
  * Text view styled as a bold body-text button, using the same vertical padding as UCLink.
@@ -28,12 +27,11 @@ internal class UCSectionButton(
     }
 
     /**
-     * Each bind replaces the label and click listener; styling assumes UCTheme.get() is a
-     * UCTextViewTheme.
+     * Each bind replaces the label and click listener.
      */
     fun bind(model: UCSectionButtonPM) {
         text = model.label
-        (UCTheme.get() as UCTextViewTheme).apply {
+        UCTheme.get().apply {
             styleBody(
                 view = this@UCSectionButton,
                 isBold = true

@@ -29,7 +29,7 @@ internal class Ping() : Response() {
     var displayStatus : DisplayStatus = CmpApiModel.displayStatus
 
     /** The TCF CMP API version. This indicates which version of the TCF this implementation is using. Can be ignored.*/
-    var apiVersion :String = CmpApiModel.apiVersion.toString() +""
+    var apiVersion :String = CmpApiModel.apiVersion
 
     /**
      *  Returns the Global Vendor List version number as an integer.*/

@@ -13,9 +13,8 @@ import de.jalriro.audionow.domain.model.DownloadState
  */
 @BindingAdapter("downloadProgress")
 fun EpisodeActionsMenuDownloadView.downloadProgress(progress: Int) {
-    val state = downloadState
     val downloadTxt = findViewById<AppCompatTextView>(de.jalriro.audionow.R.id.download_txt)
-    setText(context, state,progress,downloadTxt)
+    setText(context, downloadState,progress,downloadTxt)
 }
 
 /**
@@ -24,10 +23,9 @@ fun EpisodeActionsMenuDownloadView.downloadProgress(progress: Int) {
 @BindingAdapter("downloadState")
 fun EpisodeActionsMenuDownloadView.downloadState(state: DownloadState?) {
     downloadState = state ?: DownloadState.IDLE
-    val state = downloadState
     val downloadTxt = findViewById<AppCompatTextView>(de.jalriro.audionow.R.id.download_txt)
     // Progress resets to 0 on each state change until the next downloadProgress binding.
-    setText(context, state,0,downloadTxt)
+    setText(context, downloadState,0,downloadTxt)
 }
 
 /**

@@ -368,15 +368,12 @@ fun Long.convertMillisecondsToHMm(): String {
         val minutes = TimeUnit.MILLISECONDS.toMinutes(this) % 60
         // Hours wrap at 24, so a duration of 25 hours renders as "1:00:00".
         val hours = TimeUnit.MILLISECONDS.toHours(this) % 24
-        var result = ""
         // Without hours the result has two fields. For example, 3_725_000 ms gives "1:02:05" and
         // 125_000 ms gives "02:05".
-        result = if (hours > 0)
+        return if (hours > 0)
             String.format("%d:%02d:%02d", hours, minutes, seconds)
         else
             String.format("%02d:%02d", minutes, seconds)
-
-        return result
 }
 
 fun Date.convertToDDMMYYYY(): String {

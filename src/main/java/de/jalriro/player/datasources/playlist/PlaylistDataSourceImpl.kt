@@ -34,7 +34,7 @@ class PlaylistDataSourceImpl(context: Context) : PlaylistDataSource {
             val type = object : TypeToken<List<PlayableItem>>() {}.type
             // Gson builds items by reflection, so non-null fields missing from the JSON can end up
             // null.
-            gson.fromJson<List<PlayableItem>>(it, type) as List<PlayableItem>
+            gson.fromJson<List<PlayableItem>>(it, type)
         }
     }
 

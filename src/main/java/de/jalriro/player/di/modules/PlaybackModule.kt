@@ -35,7 +35,7 @@ class PlaybackModule(private val context: Context) {
             return with (Room.databaseBuilder(context, ServiceDataBase::class.java,"player_service.db")
                     .addCallback(onDatabaseCreated())
                     .fallbackToDestructiveMigration()
-                    .build() as ServiceDataBase) {
+                    .build()) {
                     this@PlaybackModule.dataBase = this
                     this
                 }

@@ -53,7 +53,7 @@ class PlayerActivity : AppCompatActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             overridePendingTransition(R.anim.slide_in_up, R.anim.stay)
         }
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_player_screen) as ActivityPlayerScreenBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_player_screen)
         binding.viewModel = viewModel
         binding.player = player
         binding.lifecycleOwner = this

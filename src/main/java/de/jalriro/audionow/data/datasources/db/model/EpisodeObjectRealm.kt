@@ -2,7 +2,6 @@ package de.jalriro.audionow.data.datasources.db.model
 
 import de.jalriro.audionow.data.realm.RealmString
 import de.jalriro.audionow.ui.model.`object`.EpisodeObject
-import de.jalriro.audionow.ui.model.`object`.MediaObject
 import io.realm.RealmList
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
@@ -74,9 +73,7 @@ open class EpisodeObjectRealm() : RealmObject() {
         this.modified = episodeObject.date_modified
         this.desc = episodeObject.description
         this.mediaURL = episodeObject.mediaURL
-        // The cast throws if the podcast object is not a MediaObject, before any later field is
-        // set.
-        this.mediaObjectRealm = MediaObjectRealm(episodeObject.podcastObject as MediaObject)
+        this.mediaObjectRealm = MediaObjectRealm(episodeObject.podcastObject)
         this.podcastId = episodeObject.podcastObject.id
         this.subtitle = episodeObject.subtitle
         this.authorId = episodeObject.authorId

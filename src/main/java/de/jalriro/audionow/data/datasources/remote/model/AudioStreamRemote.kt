@@ -46,7 +46,7 @@ data class AudioStreamRemote(
             this.imageInfo.url?.size512 ?: throw Exception("AudioStreamRemote doesn't have imageInfo.size512"),
             this.imageInfo.url?.size768 ?: throw Exception("AudioStreamRemote doesn't have imageInfo.size768"),
             this.imageInfo.color?.get(0) ?: throw Exception("AudioStreamRemote doesn't have imageInfo.color"),
-            this.imageInfo.lightness?.toInt() ?: throw Exception("AudioStreamRemote doesn't have lightness"),
+            this.imageInfo.lightness ?: throw Exception("AudioStreamRemote doesn't have lightness"),
             "de.dmhhub.audionow.AUDIOSTREAM",
             null,
             null,

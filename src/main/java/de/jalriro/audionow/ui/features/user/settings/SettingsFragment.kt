@@ -170,7 +170,7 @@ class SettingsFragment : Fragment() {
         // The layout params are applied after show(), since the dialog window is only fully set up
         // once it is shown; activities that are not a BaseActivity keep the default size.
         if(activity is BaseActivity){
-            (activity as BaseActivity).setDialogLayoutParams(dialog)
+            activity.setDialogLayoutParams(dialog)
         }
     }
 
