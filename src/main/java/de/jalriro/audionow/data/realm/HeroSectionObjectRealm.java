@@ -61,7 +61,7 @@ public class HeroSectionObjectRealm extends RealmObject {
         return mediaItemId;
     }
 
-    public Integer getindex() {
+    public Integer getIndex() {
         return index;
     }
 

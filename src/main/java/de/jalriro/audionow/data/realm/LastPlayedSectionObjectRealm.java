@@ -50,7 +50,7 @@ public class LastPlayedSectionObjectRealm extends RealmObject {
         this.type = subSectionRemote.getType();
     }
 
-    public Integer getindex() {
+    public Integer getIndex() {
         return index;
     }
 

@@ -45,7 +45,7 @@ class ExploreRepositoryImpl(
             // the order is left as collected.
             section.heroSectionObjectRealm.map {
                 ExploreDetails.Hero(
-                    index = it.getindex(),
+                    index = it.getIndex(),
                     color = Color.parseColor(color),
                     type = it.type,
                     mediaDetail = getMediaDetail(it.mediaItemId)
@@ -64,7 +64,7 @@ class ExploreRepositoryImpl(
 
             section.lastPlayedSectionObjectRealms.map {
                 ExploreDetails.LastPlayed(
-                    index = it.getindex(),
+                    index = it.getIndex(),
                     title = it.title,
                     color = Color.parseColor(color),
                     type = it.type,

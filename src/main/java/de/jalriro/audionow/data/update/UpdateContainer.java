@@ -84,17 +84,17 @@ public class UpdateContainer implements UpdateContainerCallback {
      * episodes, so the new ones come first.
      */
     private ArrayList<EpisodeObject> checkForExistingEpisodes(PodcastObject podcastObject){
-        ArrayList<EpisodeObject> emptyList = new ArrayList<>();
+        ArrayList<EpisodeObject> mergedEpisodes = new ArrayList<>();
 
         for (EpisodeObject e : fetchedEpisodeList) {
             EpisodeObject found = findId(e.getId(), podcastObject);
             if (found == null) {
-                emptyList.add(e);
+                mergedEpisodes.add(e);
             }
         }
-        emptyList.addAll(podcastObject.getEpisodes());
+        mergedEpisodes.addAll(podcastObject.getEpisodes());
 
-        return emptyList;
+        return mergedEpisodes;
     }
 
     private EpisodeObject findId(String id, PodcastObject podcastObject){

@@ -108,20 +108,20 @@ class DownLoadMediaWorker(context: Context, params: WorkerParameters) :
                 val connection = FirebasePerfUrlConnection.instrument(URL(getFinalURL(url))
                         .openConnection()) as URLConnection
                 connection.connect()
-                val t = 1024
-                val bis = ByteArray(t)
+                val bufferSize = 1024
+                val buffer = ByteArray(bufferSize)
                 var bytesReaded = 0
                 var totalBytes: Long = 0
                 var oldPercent: Int = -1
                 // The file at filePath is overwritten from the start on every attempt; partial
                 // data from a failed run is not resumed.
-                connection.getInputStream().use { inpuStream ->
+                connection.getInputStream().use { inputStream ->
                     FileOutputStream(File(filePath)).use { outStream ->
                         do {
-                            bytesReaded = inpuStream.read(bis)
+                            bytesReaded = inputStream.read(buffer)
                             if (bytesReaded > 0) {
                                 totalBytes += bytesReaded.toLong()
-                                outStream.write(bis, 0, bytesReaded)
+                                outStream.write(buffer, 0, bytesReaded)
                                 // For example, 512000 bytes read of 1024000 gives 50; integer
                                 // division keeps the value between 0 and 100 while contentLength
                                 // is positive.

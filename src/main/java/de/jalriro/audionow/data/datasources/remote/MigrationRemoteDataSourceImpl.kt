@@ -19,7 +19,7 @@ class MigrationRemoteDataSourceImpl(
         // suspendCoroutine cannot be cancelled; the request keeps running even if the caller's
         // scope is cancelled.
         return suspendCoroutine { cont ->
-            sendResponse("https://api-v4.media-app.example/api/v4/migration/podcasts.json",
+            sendRequest("https://api-v4.media-app.example/api/v4/migration/podcasts.json",
                 { migrations ->
                     val podcasts = HashMap<String, MigrationRemoteDataSource.Media>()
                     // A repeated id overwrites the earlier entry, so the last one in the response
@@ -38,7 +38,7 @@ class MigrationRemoteDataSourceImpl(
 
     override suspend fun getStreams(): HashMap<String, MigrationRemoteDataSource.Media> {
         return suspendCoroutine { cont ->
-            sendResponse("https://api-v4.media-app.example/api/v4/migration/audiostreams.json",
+            sendRequest("https://api-v4.media-app.example/api/v4/migration/audiostreams.json",
                 { migrations ->
                     val streams = HashMap<String, MigrationRemoteDataSource.Media>()
                     migrations.forEach { migration ->
@@ -55,7 +55,7 @@ class MigrationRemoteDataSourceImpl(
 
     override suspend fun getEpisodes(): HashMap<String, String> {
         return suspendCoroutine { cont ->
-            sendResponse("https://api-v4.media-app.example/api/v4/migration/episodes.json",
+            sendRequest("https://api-v4.media-app.example/api/v4/migration/episodes.json",
                 { migrations ->
                     val episodes = HashMap<String, String>()
                     // Episodes map id to uid only; unlike podcasts and streams, no image data is
@@ -71,7 +71,7 @@ class MigrationRemoteDataSourceImpl(
         }
     }
 
-    private fun sendResponse(
+    private fun sendRequest(
         url: String,
         success: (Migrations) -> Unit,
         failure: (VolleyError) -> Unit
@@ -93,18 +93,18 @@ class MigrationRemoteDataSourceImpl(
             })
         // Volley waits 60 s per attempt and retries up to 3 times; with multiplier 1 the timeout
         // stays 60 s, so one failing call can block for about four minutes.
-        val retryTimeout = DefaultRetryPolicy(
-            RETRY_POLICE_TIMEOUT_MS,
-            RETRY_POLICE_NUM_RETRIES,
-            RETRY_POLICE_BACKOFF_MULT
+        val retryPolicy = DefaultRetryPolicy(
+            RETRY_POLICY_TIMEOUT_MS,
+            RETRY_POLICY_NUM_RETRIES,
+            RETRY_POLICY_BACKOFF_MULT
         )
-        request.retryPolicy = retryTimeout
+        request.retryPolicy = retryPolicy
         requestQueue.add(request)
     }
 
     companion object {
-        const val RETRY_POLICE_TIMEOUT_MS = 60_000
-        const val RETRY_POLICE_NUM_RETRIES = 3
-        const val RETRY_POLICE_BACKOFF_MULT = 1f
+        const val RETRY_POLICY_TIMEOUT_MS = 60_000
+        const val RETRY_POLICY_NUM_RETRIES = 3
+        const val RETRY_POLICY_BACKOFF_MULT = 1f
     }
 }

@@ -6,13 +6,13 @@ import de.jalriro.player.datasources.playback.dto.ProgressState
 class ProgressStateConverter {
 
     @TypeConverter
-    fun fromTimestamp(value: String?): ProgressState? {
+    fun toProgressState(value: String?): ProgressState? {
         // valueOf throws on any stored text that is not an enum name.
         return value?.let { ProgressState.valueOf(it) }
     }
 
     @TypeConverter
-    fun dateToTimestamp(progressState: ProgressState?): String? {
+    fun fromProgressState(progressState: ProgressState?): String? {
         // Stored by name, so renaming a constant breaks rows already saved.
         return progressState?.name
     }

@@ -16,9 +16,9 @@ class CachedRequest<T>(url : String,private val classOf : Class<T>, var mListene
     : Request<T>(Method.GET, url, errorListener) {
 
     companion object {
-        const val RETRY_POLICE_TIMEOUT_MS = 5000
-        const val RETRY_POLICE_NUM_RETRIES = 3
-        const val RETRY_POLICE_BACKOFF_MULTI = 1.0F
+        const val RETRY_POLICY_TIMEOUT_MS = 5000
+        const val RETRY_POLICY_NUM_RETRIES = 3
+        const val RETRY_POLICY_BACKOFF_MULTI = 1.0F
     }
 
     private var isIntermediateResponse = false
@@ -27,9 +27,9 @@ class CachedRequest<T>(url : String,private val classOf : Class<T>, var mListene
     init {
         setRetryPolicy(
             DefaultRetryPolicy(
-                RETRY_POLICE_TIMEOUT_MS,
-                RETRY_POLICE_NUM_RETRIES,
-                RETRY_POLICE_BACKOFF_MULTI
+                RETRY_POLICY_TIMEOUT_MS,
+                RETRY_POLICY_NUM_RETRIES,
+                RETRY_POLICY_BACKOFF_MULTI
             )
         )
     }
