@@ -29,7 +29,7 @@ class ExploreModule {
      * Unscoped, so every injection gets a new ExploreDataSourceImpl.
      */
     @Provides
-    internal fun providesSearchDataSource(): ExploreDataSource {
+    internal fun providesExploreDataSource(): ExploreDataSource {
         return ExploreDataSourceImpl()
     }
 
@@ -61,7 +61,7 @@ class ExploreModule {
      */
     @Provides
     @Named("Explore")
-    fun provideSearchOverviewViewModelProvider(
+    fun provideExploreViewModelProvider(
         tracker: Tracker,
         getExploreContentUseCase: GetExploreContentUseCase,
         saveHistoryUseCase: SaveHistoryUseCase

@@ -85,11 +85,11 @@ class MenuModule {
 
 
     /**
-     * Despite its name this provides the menu factory; it is unqualified, so only one unqualified
-     * ViewModelProvider.Factory may exist in any graph using this module.
+     * The menu factory is unqualified, so only one unqualified ViewModelProvider.Factory may exist
+     * in any graph using this module.
      */
     @Provides
-    fun provideSearchViewModelProvider(getMediaByDeeplinkUseCase: GetMediaByDeeplinkUseCase,
+    fun provideMenuViewModelProvider(getMediaByDeeplinkUseCase: GetMediaByDeeplinkUseCase,
                                                 saveHistoryUseCase: SaveHistoryUseCase,
                                                 saveLastVisitationDateUseCase: SaveLastVisitationDateUseCase,
                                                 findUserSectionUpdatesUseCase: FindUserSectionUpdatesUseCase

@@ -60,12 +60,12 @@ class SearchModule{
      * keyed by Int with SearchMedia items.
      */
     @Provides
-    internal fun providesEpisodesPager(searchMediaUseCase: SearchMediaUseCase): SearchPagedKey {
+    internal fun providesSearchPagedKey(searchMediaUseCase: SearchMediaUseCase): SearchPagedKey {
         return SearchPagedKey(searchMediaUseCase)
     }
 
     @Provides
-    internal fun providesEpisodesDataSourceFactory(searchPagedKey: SearchPagedKey): PagedSearchKeyFactory<Int, SearchPage.SearchMedia> = PagedSearchKeyFactory(searchPagedKey)
+    internal fun providesSearchPagedKeyFactory(searchPagedKey: SearchPagedKey): PagedSearchKeyFactory<Int, SearchPage.SearchMedia> = PagedSearchKeyFactory(searchPagedKey)
 
     /**
      * Qualified as "searchDetails" so it does not clash with the other ViewModelProvider.Factory

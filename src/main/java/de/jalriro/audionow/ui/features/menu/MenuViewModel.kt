@@ -38,7 +38,7 @@ class MenuViewModel(
 
     }
 
-    private lateinit var deeplinkPlayableItem: MediaDetail.Stream
+    private lateinit var deeplinkStream: MediaDetail.Stream
     private val _currentSectionType = MutableLiveData(PageType.PAGE_EXPLORE)
     val currentSectionType: LiveData<PageType> = _currentSectionType
     val showUserSectionIndicator =
@@ -52,9 +52,9 @@ class MenuViewModel(
     }
 
     fun playAudioStream() {
-        // Throws UninitializedPropertyAccessException if called before createPlayableItem has
+        // Throws UninitializedPropertyAccessException if called before onDeeplinkStreamFound has
         // stored a stream, so this must only follow an AudiostreamFound event.
-        deeplinkPlayableItem.also { stream ->
+        deeplinkStream.also { stream ->
             saveHistoryUseCase.execute(stream.uid)
             val playableItem = PlayableItem(
                 id = stream.uid,
@@ -105,8 +105,8 @@ class MenuViewModel(
         }
     }
 
-    internal fun createPlayableItem(mediaDetail: MediaDetail.Stream) {
-        deeplinkPlayableItem = mediaDetail
+    internal fun onDeeplinkStreamFound(mediaDetail: MediaDetail.Stream) {
+        deeplinkStream = mediaDetail
         events.postValue(Event.AudiostreamFound(mediaDetail.title))
     }
 
@@ -122,7 +122,7 @@ class MenuViewModel(
                     // same thread that reads it in playAudioStream.
                     viewModelScope.launch {
                         try {
-                            createPlayableItem(response)
+                            onDeeplinkStreamFound(response)
                         } catch (exception: Throwable) {
                             FirebaseCrashlytics.getInstance().recordException(exception)
                         }

@@ -39,7 +39,7 @@ class FetchDataUseCaseTest {
             HistoryModule().providesHistoryDataSource(app), playback, PlaylistDataSourceImpl(app), config))
     } }
     private val exploreContent = ExploreModule().run {
-        providesGetExploreContentUseCase(providesExploreRepository(providesSearchDataSource(), providesMediaDataSource(),
+        providesGetExploreContentUseCase(providesExploreRepository(providesExploreDataSource(), providesMediaDataSource(),
             HistoryModule().providesHistoryDataSource(app)))
     }
 

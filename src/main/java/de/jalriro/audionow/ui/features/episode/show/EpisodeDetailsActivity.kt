@@ -34,7 +34,7 @@ class EpisodeDetailsActivity : AppCompatActivity() {
      * fails with IllegalArgumentException.
      */
     private val episodeId by lazy {
-        intent.getStringExtra(PODCAST_ID) ?: throw IllegalArgumentException(
+        intent.getStringExtra(EPISODE_ID) ?: throw IllegalArgumentException(
             "Podcast ID wasn't provided, please use newInstance method"
         )
     }
@@ -116,13 +116,13 @@ class EpisodeDetailsActivity : AppCompatActivity() {
 
     companion object {
         val TAG: String = EpisodeDetailsActivity::class.java.name
-        const val PODCAST_ID = "id"
+        const val EPISODE_ID = "id"
 
         /**
-         * Always start this screen through this method so PODCAST_ID is set.
+         * Always start this screen through this method so EPISODE_ID is set.
          */
         fun newInstance(context: Context, id: String): Intent = Intent(context, EpisodeDetailsActivity::class.java).apply {
-            putExtra(PODCAST_ID, id)
+            putExtra(EPISODE_ID, id)
         }
     }
 }

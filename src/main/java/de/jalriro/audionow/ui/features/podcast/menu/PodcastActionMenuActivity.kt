@@ -54,7 +54,7 @@ class PodcastActionMenuActivity : AppCompatActivity() {
                     finish()
                 }
                 is PodcastActionMenuViewModel.Event.Share -> {
-                    shareEpisode(event.podcastTitle, event.url)
+                    sharePodcast(event.podcastTitle, event.url)
                 }
             }
         }
@@ -67,7 +67,7 @@ class PodcastActionMenuActivity : AppCompatActivity() {
         if (isFinishing && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) overridePendingTransition(R.anim.stay, R.anim.slide_out_down)
     }
 
-    private fun shareEpisode(podcastTitle: String, url: String) {
+    private fun sharePodcast(podcastTitle: String, url: String) {
         val intent = ShareCompat.IntentBuilder.from(this).setText(getString(R.string.share_podcast, podcastTitle, url)).setType("text/plain").intent
         ShareFragment.newInstance(intent).also { fragment ->
             fragment.show(supportFragmentManager, ShareFragment.TAG)

@@ -78,8 +78,8 @@ class MigrationFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // triggers for events from viewModel
-        viewModel.events.observe(viewLifecycleOwner) { events ->
-            when (events) {
+        viewModel.events.observe(viewLifecycleOwner) { event ->
+            when (event) {
                 MigrationViewModel.Event.Start -> {
                     // Each event sets the visibility of every control it cares about instead of
                     // relying on the previous state, so the screen is correct even when an event

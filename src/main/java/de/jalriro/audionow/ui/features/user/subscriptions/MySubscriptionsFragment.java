@@ -97,7 +97,7 @@ public class MySubscriptionsFragment  extends Fragment {
 
                 // Group header rows take all 3 columns, giving each group its own full-width line;
                 // other items take 1 cell.
-                if (((SubscriptionListAdapter) MySubscriptionsFragment.this.subscriptionListAdapter).getItemViewType(position) == R.layout.view_subscription_group_header) {
+                if (MySubscriptionsFragment.this.subscriptionListAdapter.getItemViewType(position) == R.layout.view_subscription_group_header) {
                     return numberOfColumns;
                 } else {
                     return 1;
@@ -135,22 +135,22 @@ public class MySubscriptionsFragment  extends Fragment {
     private void addObserver(){
         subscriptionViewModel.getSubscriptions().observe(getViewLifecycleOwner(), list -> {
 
-                    String unSubscribedText;
+                    String subscriptionCountLabel;
         // 0 picks the empty text, 1 the singular, anything larger the plural.
         switch (list.size()) {
             case 0:
-                unSubscribedText = getString(R.string.no_subscriptions);
+                subscriptionCountLabel = getString(R.string.no_subscriptions);
                 break;
             case 1:
-                unSubscribedText = getString(R.string.number_of_subscriptions_singular);
+                subscriptionCountLabel = getString(R.string.number_of_subscriptions_singular);
                 break;
             default:
-                unSubscribedText = getString(R.string.number_of_subscriptions_plural);
+                subscriptionCountLabel = getString(R.string.number_of_subscriptions_plural);
                 break;
         }
         // The count is prefixed only when non-zero, e.g. 4 subscriptions gives "4" plus the plural
         // text.
-        String totalText = list.size() > 0 ? list.size() + unSubscribedText : unSubscribedText;
+        String totalText = list.size() > 0 ? list.size() + subscriptionCountLabel : subscriptionCountLabel;
         numberOfSubscriptions.setText(totalText);
 
                 subscriptionListAdapter.update(list);

@@ -235,7 +235,7 @@ public class SubscriptionListAdapter extends RecyclerView.Adapter {
 
 
     private List<Group> buildPodcastGroups() {
-        HashMap<String, Group> downloadByDateMap = new HashMap<>();
+        HashMap<String, Group> groupsByType = new HashMap<>();
 
 
         // A subscription with a null type goes into one group titled with this string, and its
@@ -255,16 +255,16 @@ public class SubscriptionListAdapter extends RecyclerView.Adapter {
                 type = orphanPodcastName;
             }
 
-            Group group = downloadByDateMap.get(type);
+            Group group = groupsByType.get(type);
             if (group == null) {
                 group = new Group(type, type);
-                downloadByDateMap.put(type, group);
+                groupsByType.put(type, group);
             }
             group.items.add(subscriptionObject);
         }
 
 
-        return new ArrayList<>(downloadByDateMap.values());
+        return new ArrayList<>(groupsByType.values());
     }
 
     /**
