@@ -28,12 +28,8 @@ class MigrationModule {
         return MigrateToV2UseCaseImpl(migrationRepository)
     }
 
-    /**
-     * Same method name as in InitializationModule, but it returns a different type, so Dagger sees
-     * two separate bindings.
-     */
     @Provides
-    internal fun providesSplashViewModel(
+    internal fun providesMigrationViewModel(
              migrateToV2UseCase: MigrateToV2UseCase,
              resetDataUseCase: ResetDataUseCase,
              config: RealmConfiguration): MigrationViewModel {
@@ -45,7 +41,7 @@ class MigrationModule {
      * included module; it wraps one injected view model instance.
      */
     @Provides @Named("migration")
-    fun provideSplashViewModelProvider(viewModel: MigrationViewModel): ViewModelProvider.Factory {
+    fun provideMigrationViewModelProvider(viewModel: MigrationViewModel): ViewModelProvider.Factory {
         return ViewModelFactory{viewModel}
     }
 
