@@ -12,7 +12,7 @@ internal class UIFactory {
         val factoryKlass = Class.forName(FACTORY_CLASS)
 
         // Needs a public no-argument constructor.
-        val constructor = factoryKlass.newInstance()
+        val factory = factoryKlass.newInstance()
 
         val factoryHolder = UCUIFactoryHolder()
         factoryHolder.uiHolder = AtomicReference(uiHolder)
@@ -23,7 +23,7 @@ internal class UIFactory {
             factoryKlass.getMethod(BUILD_METHOD, UCUIFactoryHolder::class.java)
 
         // The cast throws if the factory returns anything that is not a UCPredefinedUI.
-        return buildMethod.invoke(constructor, factoryHolder) as UCPredefinedUI
+        return buildMethod.invoke(factory, factoryHolder) as UCPredefinedUI
     }
 
     companion object {

@@ -9,8 +9,8 @@ class EventListenerQueue {
     /**
      * Ids go up by one from 0 and are not reused until clear(), e.g. three adds return 0, 1, 2.
      */
-    fun add(eventItems: EventItem): Int {
-        eventQueue[queueNumber] = eventItems
+    fun add(eventItem: EventItem): Int {
+        eventQueue[queueNumber] = eventItem
 
         return queueNumber++
     }

@@ -318,7 +318,6 @@ data class GVL(
 
     private fun mapVendors(vendorIds: List<Int>?) {
         byPurposeVendorMap = mutableMapOf()
-        byPurposeVendorMap = mutableMapOf()
         bySpecialPurposeVendorMap = mutableMapOf()
         byFeatureVendorMap = mutableMapOf()
         bySpecialFeatureVendorMap = mutableMapOf()

@@ -46,7 +46,7 @@ internal fun mapLegacyGDPRSettings(
 
         // The deny button is left out when the first layer hides it, while accept-all and save are
         // always built.
-        val footerAction1 = if (ui.firstLayer.hideButtonDeny) {
+        val denyAllButton = if (ui.firstLayer.hideButtonDeny) {
             null
         } else {
             UCFooterButton(
@@ -55,21 +55,21 @@ internal fun mapLegacyGDPRSettings(
             )
         }
 
-        val footerAction2 = UCFooterButton(
+        val acceptAllButton = UCFooterButton(
             ui.buttons.acceptAll.label,
             ui.customization.color.acceptAllButton
         )
 
-        val footerAction3 = UCFooterButton(
+        val saveButton = UCFooterButton(
             ui.buttons.save.label,
             ui.customization.color.saveButton
         )
 
         val footerSettings = UCFooterSettings(
             poweredBy = ui.poweredBy,
-            acceptAll = footerAction2,
-            denyAll = footerAction1,
-            saveSettings = footerAction3,
+            acceptAll = acceptAllButton,
+            denyAll = denyAllButton,
+            saveSettings = saveButton,
             optOutToggleInitialValue = false
         )
 
@@ -80,7 +80,7 @@ internal fun mapLegacyGDPRSettings(
             UCCardUI(it, null, content, it.categoryDescription)
         }
         // Sections get no title (null).
-        val section1 = UCCardUISection(null, cards = categories)
+        val categoriesSection = UCCardUISection(null, cards = categories)
 
         // The services tab shows one card per service with its own switch, separate from the
         // category cards.
@@ -94,12 +94,12 @@ internal fun mapLegacyGDPRSettings(
             rawSettings.controllerId
         )
         // The controller ID goes only on the services section, not the categories one.
-        val section2 = UCCardUISection(null, cards = services, controllerIDSettings = controllerIdSettings)
+        val servicesSection = UCCardUISection(null, cards = services, controllerIDSettings = controllerIdSettings)
 
         // Tab order is fixed: categories first, then services.
-        val tab1 = UCTabSettings(ui.secondLayer.tabs.categories.label, UCCategoriesContent(listOf(section1)))
-        val tab2 = UCTabSettings(ui.secondLayer.tabs.services.label, UCServicesContent(listOf(section2)))
-        val contentSettings = UCContentSettings(listOf(tab1, tab2))
+        val categoriesTab = UCTabSettings(ui.secondLayer.tabs.categories.label, UCCategoriesContent(listOf(categoriesSection)))
+        val servicesTab = UCTabSettings(ui.secondLayer.tabs.services.label, UCServicesContent(listOf(servicesSection)))
+        val contentSettings = UCContentSettings(listOf(categoriesTab, servicesTab))
 
         // The short description is used only when enabled; otherwise the header gets null here and
         // still receives the default description.

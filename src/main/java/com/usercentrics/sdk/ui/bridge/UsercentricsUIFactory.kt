@@ -30,13 +30,13 @@ internal class UsercentricsUIFactory {
             set(uiDependencyManager)
         }
 
-        val androidDependency = UCPredefinedUIBridge(
+        val predefinedUIBridge = UCPredefinedUIBridge(
             viewContext as FragmentActivity,
             uiHolder
         )
         val ucPredefinedUI =
             UCPredefinedUIView(context = viewContext.themed())
-        androidDependency.bindView(ucPredefinedUI)
+        predefinedUIBridge.bindView(ucPredefinedUI)
         return ucPredefinedUI
     }
 

@@ -15,8 +15,8 @@ internal class RemoveEventListenerCommand(
             throw Throwable("Invalid Parameter")
         }
 
-        val commands = CmpApiModel.eventQueue
-        val success = commands.remove((param as Int))
+        val eventQueue = CmpApiModel.eventQueue
+        val success = eventQueue.remove((param as Int))
 
         onFinish(CommandRespType.Boolean(success))
     }

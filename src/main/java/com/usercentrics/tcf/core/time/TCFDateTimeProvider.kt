@@ -7,9 +7,7 @@ internal object TCFDateTimeProvider {
      * Throws NullPointerException if set has not been called first; no default clock exists.
      */
     fun provide(): TCFDateTime {
-        val instance = instance
-        instance!!
-        return instance
+        return instance!!
     }
 
     fun set(tcfDateTime: TCFDateTime) {
