@@ -16,19 +16,19 @@ class AudioStreamDataSourceImpl : AudioStreamDataSource {
         // The Realm instance is closed when this block exits, including on return.
         Realm.getDefaultInstance().use {
             val query = it.where(MediaObjectRealm::class.java).equalTo("id", audioStreamId)
-            val case = query.suspendFindFirst()
+            val audioStream = query.suspendFindFirst()
             // A missing row or a blank permalink is reported to Crashlytics but still returned, so
             // callers must handle null.
-            if (case == null) {
+            if (audioStream == null) {
                 FirebaseCrashlytics.getInstance()
                     .recordException(Resources.NotFoundException("AudioStream with id: $audioStreamId not found in database"))
             } else {
-                if (case.permalink.isNullOrBlank()) {
+                if (audioStream.permalink.isNullOrBlank()) {
                     FirebaseCrashlytics.getInstance()
-                        .recordException(Resources.NotFoundException("AudioStream with id: ${case.id}, title: ${case.title} doesn't have a permalink in database"))
+                        .recordException(Resources.NotFoundException("AudioStream with id: ${audioStream.id}, title: ${audioStream.title} doesn't have a permalink in database"))
                 }
             }
-            return case
+            return audioStream
         }
     }
 

@@ -15,12 +15,12 @@ class CategoryDataSourceImpl : CategoryDataSource {
         // Returns null when the id is absent; the miss is recorded to Crashlytics, not thrown.
         Realm.getDefaultInstance().use {
             val query = it.where(CategoryObjectRealm::class.java).equalTo("id", categoryId)
-            val case = query.suspendFindFirst()
-            if (case == null) {
+            val category = query.suspendFindFirst()
+            if (category == null) {
                 FirebaseCrashlytics.getInstance()
                     .recordException(Resources.NotFoundException("Category with id: $categoryId not found in database"))
             }
-            return case
+            return category
         }
     }
 

@@ -12,8 +12,8 @@ class CategoryOverviewDataSourceImpl : CategoryOverviewDataSource {
         Realm.getDefaultInstance().use {
             val query = it.where(BaseObjectRealm::class.java)
                 .equalTo("baseSectionType", "searchPage")
-            val case = query.suspendFindFirst()
-            return case?.categorySectionObjectRealmList ?: emptyList()
+            val searchPage = query.suspendFindFirst()
+            return searchPage?.categorySectionObjectRealmList ?: emptyList()
         }
     }
 

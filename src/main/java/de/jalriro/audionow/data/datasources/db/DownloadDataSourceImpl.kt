@@ -57,23 +57,23 @@ class DownloadDataSourceImpl : DownloadDataSource {
 
     override suspend fun getAll(): List<DownloadObjectRealm> {
         Realm.getDefaultInstance().use {
-            val r = it.where(DownloadObjectRealm::class.java)
+            val query = it.where(DownloadObjectRealm::class.java)
 
             // A null result from the suspend query becomes an empty list, so callers never see
             // null.
-            return r.suspendFindAll() ?: kotlin.collections.emptyList()
+            return query.suspendFindAll() ?: kotlin.collections.emptyList()
         }
     }
 
     override suspend fun getMediaFileUrl(episodeId: String): String? {
         Realm.getDefaultInstance()
             .use {
-                val r = it.where(DownloadObjectRealm::class.java)
+                val query = it.where(DownloadObjectRealm::class.java)
                     .equalTo("id", episodeId)
 
                 // Null both when no record matches the id and when the record has no downloaded
                 // file path.
-                return r.suspendFindFirst()?.downloadedFilePath
+                return query.suspendFindFirst()?.downloadedFilePath
             }
     }
 
@@ -91,8 +91,8 @@ class DownloadDataSourceImpl : DownloadDataSource {
 
     override suspend fun get(episodeId: String): DownloadObjectRealm? {
         Realm.getDefaultInstance().use {
-            val r = it.where(DownloadObjectRealm::class.java).equalTo("id", episodeId)
-            return r.suspendFindFirst()
+            val query = it.where(DownloadObjectRealm::class.java).equalTo("id", episodeId)
+            return query.suspendFindFirst()
         }
     }
 
