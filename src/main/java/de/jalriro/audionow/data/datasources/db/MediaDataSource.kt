@@ -5,7 +5,7 @@ import de.jalriro.audionow.data.datasources.db.model.MediaObjectRealm
 interface MediaDataSource {
     suspend fun save(mediaObjectRealm: MediaObjectRealm)
     /**
-     * Returns a non-null object, so callers never receive null for a missing id.
+     * Returns null for a missing id.
      */
     suspend fun get(mediaId: String): MediaObjectRealm?
     suspend fun delete(mediaId: String)
