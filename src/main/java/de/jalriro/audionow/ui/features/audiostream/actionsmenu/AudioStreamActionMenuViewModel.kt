@@ -102,8 +102,7 @@ class AudioStreamActionMenuViewModel(
     _audioStreamActionsMenuDetails.value?.let {
       // Share fires only once details have loaded; before that, or if loading failed, the press
       // does nothing. It also does nothing if the loaded details carry no permalink.
-      val permalink = it.permalink ?: return
-      events.value = Event.ShareButtonPressed(title = it.title, permalink = permalink)
+      events.value = Event.ShareButtonPressed(title = it.title, permalink = it.permalink ?: return)
     }
   }
 
