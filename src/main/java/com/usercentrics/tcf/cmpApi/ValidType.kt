@@ -1,9 +1,9 @@
 package com.usercentrics.tcf.cmpApi
 
 /**
- * Neither subclass overrides equals, so two instances with the same value are not equal.
+ * Two instances with the same value are equal.
  */
 sealed class ValidType {
-    class Int(val value: kotlin.Int) : ValidType()
-    class String(val value: kotlin.String) : ValidType()
+    data class Int(val value: kotlin.Int) : ValidType()
+    data class String(val value: kotlin.String) : ValidType()
 }
