@@ -95,9 +95,12 @@ class CmpApi internal constructor(
             CmpApiModel.tcModel = null
         }
 
-        // Queued calls are replayed only after the first update, once a model may exist.
+        // Queued calls are replayed only after the first update, once a model may exist; later
+        // updates notify the registered event listeners instead.
         if (numUpdates == 0) {
             callResponder.purgeQueuedCalls()
+        } else {
+            CmpApiModel.eventQueue.exec()
         }
         numUpdates += 1
     }
