@@ -14,14 +14,15 @@ internal class InAppTCData(
     }
 
     /**
-     * String of "0" or "1" (clients can convert this in a BitArray)
+     * String of "0" or "1" for every id of the vector, whatever ids were asked for (clients can
+     * convert this in a BitArray)
      */
-    private fun createVectorField(vector: Vector): String {
+    override fun createVectorField(vector: Vector, ids: List<Int>?): BooleanVectorOrString {
         // Example: pairs flagged true, false, true give "101".
-        return vector.fold("") { acc, pair -> acc + if (pair.second) "1" else "0" }
+        return BooleanVectorOrString.String(vector.fold("") { acc, pair -> acc + if (pair.second) "1" else "0" })
     }
 
-    private fun createRestrictions(purpRestrictions: PurposeRestrictionVector): Restrictions {
+    override fun createRestrictions(purpRestrictions: PurposeRestrictionVector): Restrictions {
         val result = mutableMapOf<String, String>()
         if (purpRestrictions.numRestrictions > 0) {
             val maxId = purpRestrictions.maxVendorId

@@ -83,7 +83,7 @@ internal open class TCData(vendorIds: List<Int>?, listenerId: Int? = null ) : Re
      * every entry the vector yields is copied. Keys are ids as strings, e.g. ids [2, 5] with only
      * 5 set gives {"2": false, "5": true}.
      */
-    private fun createVectorField(vector: Vector, ids: List<Int>? = null): BooleanVectorOrString {
+    protected open fun createVectorField(vector: Vector, ids: List<Int>? = null): BooleanVectorOrString {
         val resultMap = mutableMapOf<String, Boolean>()
         if (ids != null) {
             ids.forEach {
@@ -98,7 +98,7 @@ internal open class TCData(vendorIds: List<Int>?, listenerId: Int? = null ) : Re
         return BooleanVectorOrString.MapStringBool(resultMap)
     }
 
-    private fun createRestrictions(purpRestrictions: PurposeRestrictionVector): Restrictions {
+    protected open fun createRestrictions(purpRestrictions: PurposeRestrictionVector): Restrictions {
         val resultMap = mutableMapOf<String, MutableMap<String, RestrictionType>>()
         // With no restrictions the result is an empty map rather than a scan of vendor ids.
         if (purpRestrictions.numRestrictions > 0) {
