@@ -305,9 +305,10 @@ class ExoPlayerDMH private constructor(
                     FirebaseCrashlytics.getInstance().log("playlist.size:${playlist.size} index: ${playerRepository.savedIndex} currentTimeline.windowCount: ${currentTimeline.windowCount}")
                     FirebaseCrashlytics.getInstance().recordException(Exception("positionMs:${e.positionMs} windowsIndex:${e.windowIndex} timeline.windowCount:${e.timeline.windowCount}"))
                     // Clamps the saved index to the last playlist entry. For example, a saved
-                    // index of 7 with 5 restored items seeks to index 4. The details are logged
+                    // index of 7 with 5 restored items starts at index 4. The details are logged
                     // first so the mismatch can be traced.
-                    seekToDefaultPosition(minOf(playerRepository.savedIndex, playlist.size - 1))
+                    setMediaSources(listOf(playlist), minOf(playerRepository.savedIndex, playlist.size - 1), 0)
+                    prepare()
                 }
             }
         }
@@ -332,7 +333,8 @@ class ExoPlayerDMH private constructor(
 
     /**
      * The scope is cancelled first so pending launches such as savePosition() or the init restore
-     * do not run after the session and listeners are released.
+     * do not run after the session and listeners are released. The player stops while its listener
+     * still hears it, which ends the progress timer, and is then released.
      */
     fun destroy() {
         mainScope.cancel()
@@ -341,9 +343,10 @@ class ExoPlayerDMH private constructor(
         // once it is stopped.
         mediaSession.setCallback(null)
         notificationListener = null
+        stop()
         removeListener(playerListener)
         removeMetadataOutput(metadataOutput)
-        stop()
+        release()
     }
 
     /**

@@ -12,6 +12,7 @@ import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.upstream.HttpDataSource
 import de.jalriro.backend.BackendServer
 import de.jalriro.player.datasources.playback.dto.ProgressState
+import de.jalriro.player.datasources.playlist.PlaylistDataSourceImpl
 import de.jalriro.player.model.PlayableItem
 import de.jalriro.player.model.PlayableItem.MediaType.TYPE_AUDIO_STREAM
 import de.jalriro.player.model.PlayableItem.MediaType.TYPE_PODCAST_EPISODE
@@ -177,6 +178,31 @@ class PlayerTest {
         player.play()
         waitUntil("playing the saved index") { state == PlaybackStateCompat.STATE_PLAYING }
         assertEquals("e-kf-02", player.mediaMetadata.value?.id)
+    }
+
+    @Test
+    fun aSavedIndexPastTheSavedPlaylistRestoresItsLastEpisode() {
+        player.play(listOf(episode("e-kf-03", "folge-c.mp3"), episode("e-kf-02", "folge-b.mp3")))
+        waitUntil("playing") { state == PlaybackStateCompat.STATE_PLAYING }
+        player.stop()
+        player.disconnect()
+        service.destroy()
+        PlaylistDataSourceImpl(app).saveIndex(5)
+
+        connect()
+        waitUntil("playlist restored") { exoPlayer.mediaItemCount == 2 }
+        assertEquals(1, exoPlayer.currentWindowIndex)
+    }
+
+    @Test
+    fun aServiceEndingDuringPlaybackReleasesThePlayer() {
+        player.play(listOf(episode("e-kf-03", "folge-c.mp3")))
+        waitUntil("playing") { state == PlaybackStateCompat.STATE_PLAYING }
+        val playback = exoPlayer.playbackLooper.thread
+        player.disconnect()
+        service.destroy()
+        waitUntil("released", stepMs = 0) { !playback.isAlive }
+        connect()
     }
 
     @Test
