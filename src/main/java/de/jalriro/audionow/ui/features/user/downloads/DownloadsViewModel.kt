@@ -63,11 +63,16 @@ class DownloadsViewModel(
         Transformations.switchMap(_groupingState) { grouping ->
             Transformations.map(_isSortingAscending) { isAscending ->
                 val groupedEpisodes = when (grouping) {
-                    // Grouping by formatted date text means groups are ordered by string
-                    // comparison, not by date. "01 Feb 2021" sorts before "15 Jan 2020".
                     UserSettings.DownloadedMediaGrouping.DOWNLOAD_DATE -> episodes.groupBy { it.downloadedDate.convertToddMMMyyy() }
                     UserSettings.DownloadedMediaGrouping.PUBLICATION_DATE -> episodes.groupBy { it.publishedDate.convertToddMMMyyy() }
                     else -> episodes.groupBy { it.podcastTitle }
+                }
+                // Date groups are ordered by their date, not by their text, in which "01 Feb 2021"
+                // would come before "15 Jan 2020"; podcast groups by their title.
+                val groupOrder: Comparator<String> = when (grouping) {
+                    UserSettings.DownloadedMediaGrouping.DOWNLOAD_DATE -> compareBy { groupedEpisodes.getValue(it).first().downloadedDate }
+                    UserSettings.DownloadedMediaGrouping.PUBLICATION_DATE -> compareBy { groupedEpisodes.getValue(it).first().publishedDate }
+                    else -> compareBy { it }
                 }
                 // Posted rather than set, because a map lambda must not set another LiveData
                 // synchronously while it is being dispatched. The count covers episodes only, not
@@ -77,9 +82,9 @@ class DownloadsViewModel(
                 if (isAscending) {
                     // A sorted map keyed by the group string both orders the groups and keeps one
                     // title per key. Episodes inside a group keep the order the source delivered.
-                    groupedEpisodes.toSortedMap(compareBy { it })
+                    groupedEpisodes.toSortedMap(groupOrder)
                 } else {
-                    groupedEpisodes.toSortedMap(compareByDescending { it })
+                    groupedEpisodes.toSortedMap(groupOrder.reversed())
                 }.flatMap { entry ->
                     // Each group is preceded by a title item holding its key.
                     listOf<Downloaded>(Downloaded.Title(entry.key)) + entry.value

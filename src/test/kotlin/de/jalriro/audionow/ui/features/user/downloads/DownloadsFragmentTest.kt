@@ -100,6 +100,22 @@ class DownloadsFragmentTest {
     }
 
     @Test
+    fun publicationDateGroupsFollowTheCalendar() {
+        openDownloads()
+        runBlocking {
+            File(downloads.get("e-kf-26")!!.downloadedFilePath).writeText("mp3")
+            downloads.updateState("e-kf-26", DownloadState.SAVED)
+        }
+
+        page.findViewById<View>(R.id.button_filter).performClick()
+        answer(DialogInterface.BUTTON_POSITIVE, choice = 1)
+        idleUntil("grouped by publication date") { rows.size == 8 }
+        // 1 May, 27 June, 4 July and 11 July 2024: by the day's digits 27 June would come last
+        assertEquals(listOf("Die große Flut", "Frühstück wie im Hotel", "Kochen für Gäste", "Reste-Bankett"),
+            rows.filterNot { it.startsWith("# ") })
+    }
+
+    @Test
     fun deletesAnEpisodeOnlyOnceConfirmed() {
         openDownloads()
         val file = File(runBlocking { downloads.get("e-kf-27") }!!.downloadedFilePath)
