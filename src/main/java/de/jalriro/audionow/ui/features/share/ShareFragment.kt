@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import de.jalriro.audionow.R
@@ -13,10 +14,19 @@ import de.jalriro.audionow.ui.util.SingleLiveEvent
 
 /**
  * Fragment as bottom sheet dialog for share functionality.
- *
- * @param shareIntent Intent to share.
  */
-class ShareFragment(private val shareIntent: Intent): BottomSheetDialogFragment() {
+class ShareFragment(): BottomSheetDialogFragment() {
+
+    /**
+     * The intent travels in the arguments, so the fragment manager can recreate the sheet.
+     *
+     * @param shareIntent Intent to share.
+     */
+    constructor(shareIntent: Intent) : this() {
+        arguments = bundleOf(SHARE_INTENT to shareIntent)
+    }
+
+    private val shareIntent: Intent get() = requireArguments().getParcelable(SHARE_INTENT)!!
 
     /**
      * The icon is loaded up front as a Drawable for every listed app, not lazily at bind time.
@@ -25,6 +35,7 @@ class ShareFragment(private val shareIntent: Intent): BottomSheetDialogFragment(
 
     companion object {
         val TAG: String = ShareFragment::class.java.name
+        private const val SHARE_INTENT = "shareIntent"
 
         fun newInstance(shareIntent: Intent) = ShareFragment(shareIntent)
     }

@@ -39,22 +39,35 @@ class ShareFragmentTest {
         })
     }
 
-    @Test
-    fun listsTheAppsTakingTextAndHandsThePermalinkToThePickedOne() {
-        installApp("com.example.messenger", "Messenger", "text/plain")
-        installApp("com.example.notes", "Notizen", "text/*")
-        installApp("com.example.gallery", "Galerie", "image/*")
-        val menu = Robolectric.buildActivity(PodcastActionMenuActivity::class.java,
-            PodcastActionMenuActivity.newInstance(app, "p-kuechenfunk")).setup().get()
-        idleUntil("the podcast's menu") { menu.findViewById<TextView>(R.id.title).text.isNotEmpty() }
+    private val menuController by lazy {
+        Robolectric.buildActivity(PodcastActionMenuActivity::class.java, PodcastActionMenuActivity.newInstance(app, "p-kuechenfunk"))
+    }
 
-        menu.findViewById<TextView>(R.id.share).performClick()
+    /** The apps that the podcast menu's share sheet lists. */
+    private fun sharedApps(menu: PodcastActionMenuActivity): RecyclerView {
         lateinit var sheet: ShareFragment
         idleUntil("the share sheet") {
             (menu.supportFragmentManager.findFragmentByTag(ShareFragment.TAG) as? ShareFragment)?.also { sheet = it }?.view != null
         }
         val apps = sheet.requireView().findViewById<RecyclerView>(R.id.rv_share)
         idleUntil("the apps listed") { apps.childCount == 2 }
+        return apps
+    }
+
+    private fun openSheet(): PodcastActionMenuActivity {
+        installApp("com.example.messenger", "Messenger", "text/plain")
+        installApp("com.example.notes", "Notizen", "text/*")
+        installApp("com.example.gallery", "Galerie", "image/*")
+        val menu = menuController.setup().get()
+        idleUntil("the podcast's menu") { menu.findViewById<TextView>(R.id.title).text.isNotEmpty() }
+        menu.findViewById<TextView>(R.id.share).performClick()
+        return menu
+    }
+
+    @Test
+    fun listsTheAppsTakingTextAndHandsThePermalinkToThePickedOne() {
+        val menu = openSheet()
+        val apps = sharedApps(menu)
         val labels = (0 until apps.childCount).map { apps.getChildAt(it).findViewById<TextView>(R.id.tv_share).text.toString() }
         assertEquals(setOf("Messenger", "Notizen"), labels.toSet())
 
@@ -65,5 +78,13 @@ class ShareFragmentTest {
         assertEquals("com.example.messenger", shared.`package`)
         assertEquals("Hör mal rein: Küchenfunk https://audionow.de/share/kf7q2", shared.getStringExtra(Intent.EXTRA_TEXT))
         idleUntil("the sheet closed") { menu.supportFragmentManager.findFragmentByTag(ShareFragment.TAG) == null }
+    }
+
+    @Test
+    fun theSheetComesBackWithItsAppsAfterARotation() {
+        openSheet()
+        sharedApps(menuController.get())
+        menuController.recreate()
+        assertEquals(2, sharedApps(menuController.get()).childCount)
     }
 }
