@@ -3,6 +3,7 @@ package de.jalriro.audionow.domain.usecases.podcast
 import android.os.Looper
 import de.jalriro.audionow.BackendRule
 import de.jalriro.audionow.awaitMain
+import de.jalriro.audionow.data.datasources.db.EpisodeDataSourceImpl
 import de.jalriro.audionow.domain.repositories.PodcastRepository
 import de.jalriro.audionow.ui.di.modules.AllPodcastsModule
 import de.jalriro.audionow.ui.di.modules.AppModule
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 
 /** A podcast's page: its details and its episodes page by page, and the details when the server fails. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +51,8 @@ class GetPodcastDetailsUseCaseTest {
         val second = awaitMain { episodes.execute("p-kuechenfunk", first.nextPage!!) }
         assertEquals((8 downTo 1).map { "e-kf-%02d".format(it) }, second.episodes.map { it.uid })
         assertNull(second.nextPage)
+        // stored in megabytes, as a single episode is: the audio files here are under one
+        assertEquals(0, runBlocking { EpisodeDataSourceImpl().getEpisode("e-kf-01") }!!.fileSize)
     }
 
     /** A 404 for a podcast never stored is "not found"; once the server is down, the stored copy is shown. */

@@ -32,7 +32,7 @@ data class EpisodesPageRemote(
         /**
          * Builds the stored episode for the given podcast id, since the page item carries no
          * podcast id of its own. Both dates go through Utils.parseIso8601Date, and fileSize is
-         * passed on unchanged.
+         * stored in megabytes, as for a single episode.
          */
         fun toDb(podcastId: String) = EpisodeObjectRealm(
             id = uid,
@@ -46,7 +46,7 @@ data class EpisodesPageRemote(
             subtitle = subtitle,
             authorId = null,
             duration = duration,
-            fileSize = fileSize,
+            fileSize = fileSize / 1024 / 1024, // Convert bytes to mb
             isExplicit = isExplicit,
             guests = guest?.fold(RealmList()) { acc: RealmList<RealmString>, it -> acc.add(RealmString(it)); acc } ?: RealmList(),
             mediaURL = mediaURL
