@@ -37,11 +37,11 @@ public class Resource<T> {
     }
 
     /**
-     * The argument is ignored; the resource starts with no data, just like the no-argument
-     * constructor.
+     * The resource starts with the given data, both as the plain value and in the LiveData.
      */
     public Resource(T data){
-        this(new MutableLiveData<>());
+        this(new MutableLiveData<>(data));
+        this.directData = data;
     }
 
     public T getData() {
