@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.Observer
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
@@ -16,6 +17,7 @@ import de.jalriro.audionow.ui.util.BaseLifeCycleViewHolder
 import de.jalriro.audionow.ui.util.dpToPx
 import de.jalriro.audionow.ui.util.Utils
 import de.jalriro.player.DmhPlayer
+import de.jalriro.player.model.PlayableItem
 
 class PlayerItemViewHolder(
     private val player: DmhPlayer,
@@ -66,6 +68,9 @@ class PlayerItemViewHolder(
         override fun onPrepareLoad(placeHolderDrawable: Drawable) {}
     }
 
+    /** The cover's observer of the current bind. */
+    private var coverObserver: Observer<PlayableItem>? = null
+
     override fun bindType(item: PlayerItem) {
 
         binding.apply {
@@ -80,8 +85,9 @@ class PlayerItemViewHolder(
 
 
         // Re-evaluated on every metadata change, so a row switches between blurred and plain cover
-        // as playback moves to or away from its item.
-        player.mediaMetadata.observe(this) {
+        // as playback moves to or away from its item. Each bind replaces the previous observer.
+        coverObserver?.let { player.mediaMetadata.removeObserver(it) }
+        player.mediaMetadata.observe(this, Observer<PlayableItem> {
             val creater = Picasso.get().load(item.imageUrl)
                 .placeholder(R.drawable.ic_home_fallback)
                 .error(R.drawable.ic_home_fallback)
@@ -103,7 +109,7 @@ class PlayerItemViewHolder(
                 })
             }
 
-        }
+        }.also { coverObserver = it })
     }
 
 }

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.Observer
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.squareup.picasso.Callback
@@ -18,6 +19,7 @@ import de.jalriro.audionow.domain.model.Downloaded
 import de.jalriro.audionow.ui.util.BaseLifeCycleViewHolder
 import de.jalriro.audionow.ui.util.Utils
 import de.jalriro.player.DmhPlayer
+import de.jalriro.player.model.PlayableItem
 
 class DownloadsItemHolder(
     private val viewModel: DownloadsViewModel,
@@ -73,6 +75,9 @@ class DownloadsItemHolder(
     /** Returns the current [lifecycleRegistry]. */
     override fun getLifecycleRegistry() = lifecycleRegistry
 
+    /** The cover's observer of the current bind. */
+    private var coverObserver: Observer<PlayableItem>? = null
+
     /**
      * Sets the current [binding] and registers all necessary observers.
      */
@@ -84,9 +89,10 @@ class DownloadsItemHolder(
         binding.progress = player.getPosition(media.uid)
         binding.state = player.getProgressStateLive(media.uid)
 
-        // Each bind adds another observer owned by this holder's lifecycle, and it fires again on
-        // every metadata change, reloading the cover for the current item.
-        player.mediaMetadata.observe(this){ mediaMetadata ->
+        // Each bind replaces the previous observer, owned by this holder's lifecycle, and it fires
+        // again on every metadata change, reloading the cover for the current item.
+        coverObserver?.let { player.mediaMetadata.removeObserver(it) }
+        player.mediaMetadata.observe(this, Observer<PlayableItem> { mediaMetadata ->
             val load = Picasso.get()
                 .load(media.imageUrl)
                 .placeholder(R.drawable.ic_home_fallback)
@@ -113,6 +119,6 @@ class DownloadsItemHolder(
                 })
             }
 
-        }
+        }.also { coverObserver = it })
     }
 }
