@@ -126,6 +126,7 @@ class SplashViewModel(
             events.postValue(Event.NavigateToInitialize)
         }.onFailure {
             FirebaseCrashlytics.getInstance().log("D/$TAG Realm: not migrated ")
+            FirebaseCrashlytics.getInstance().recordException(it)
         }
     }
 
