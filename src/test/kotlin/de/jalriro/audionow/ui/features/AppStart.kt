@@ -121,7 +121,8 @@ class AppStart : ExternalResource() {
         val list = page.findViewById<RecyclerView>(R.id.episode_list)
         idleUntil("the episodes") { list.findViewHolderForAdapterPosition(2) != null }
         list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.cover).performClick()
-        idleUntil("playing") { exoPlayer.isPlaying }
+        // the player buffers and starts in steps of the device's clock, which only moves on as the device runs
+        runUntil("playing") { exoPlayer.isPlaying }
         return page
     }
 }

@@ -17,6 +17,7 @@ import de.jalriro.audionow.ui.features.episode.show.EpisodeDetailsActivity
 import de.jalriro.audionow.ui.features.podcast.menu.PodcastActionMenuActivity
 import de.jalriro.audionow.ui.features.podcast.show.episodes.EpisodeListAdapter
 import de.jalriro.audionow.ui.features.podcast.sortfilter.SortFilterEpisodesActivity
+import de.jalriro.audionow.ui.features.runUntil
 import de.jalriro.player.DmhPlayerImpl
 import de.jalriro.player.RealMediaController
 import de.jalriro.player.datasources.playback.dto.ProgressState
@@ -102,7 +103,7 @@ class PodcastActivityTest {
 
         clickInRow(2, R.id.cover)
 
-        idleUntil("playing") { start.exoPlayer.isPlaying }
+        runUntil("playing") { start.exoPlayer.isPlaying }
         val queue = (0 until start.exoPlayer.mediaItemCount).map {
             (start.exoPlayer.getMediaItemAt(it).playbackProperties!!.tag as MediaMetadataCompat)
                 .getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
