@@ -121,7 +121,7 @@ class AppStart : ExternalResource() {
         val list = page.findViewById<RecyclerView>(R.id.episode_list)
         idleUntil("the episodes") { list.findViewHolderForAdapterPosition(2) != null }
         list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.cover).performClick()
-        // the player buffers and starts in steps of the device's clock, which only moves on as the device runs
+        // the player buffers in steps of the device's clock, which moves only as the device runs
         runUntil("playing") { exoPlayer.isPlaying }
         return page
     }
